@@ -1,0 +1,12 @@
+package com.rentebex.slimefunmod.item.custom.magical;
+
+import net.minecraft.world.item.Item;
+
+/**
+ * Plain item with no behaviour beyond the base Item.
+ */
+public class InfusedMagnet extends Item {
+    public InfusedMagnet(Properties properties) {
+        super(properties);
+    }
+}
