@@ -4,6 +4,7 @@ import com.mojang.logging.LogUtils;
 import com.rentebex.slimefunmod.block.ModBlocks;
 import com.rentebex.slimefunmod.block.entity.ModBlocksEntities;
 import com.rentebex.slimefunmod.component.ModDataComponents;
+import com.rentebex.slimefunmod.config.BeheadingConfig;
 import com.rentebex.slimefunmod.datagen.DataGenerators;
 import com.rentebex.slimefunmod.event.ModClientEvents;
 import com.rentebex.slimefunmod.item.ModCreativeModeTabs;
@@ -61,7 +62,7 @@ public class SlimeFun {
         modEventBus.addListener(DataGenerators::gatherData);
 
         // COMMON config type, so the same spec is loaded on client and dedicated server.
-        modContainer.registerConfig(ModConfig.Type.COMMON, Config.SPEC);
+        modContainer.registerConfig(ModConfig.Type.COMMON, BeheadingConfig.SPEC);
 
         TaskQueue.init();
         // Registered on the game bus on both sides, not only the client.

@@ -23,7 +23,7 @@ import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsE
 /**
  * Client-only subscriber, so these renderer classes are never loaded on a dedicated server.
  */
-@EventBusSubscriber(modid = "slimefun", value = Dist.CLIENT)
+@EventBusSubscriber(modid = "slimefun", bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class ModClientSetup {
     /**
      * A single shared renderer for every output chest item stack, built on first use.

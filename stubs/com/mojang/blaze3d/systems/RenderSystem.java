@@ -1,0 +1,20 @@
+// Stand-in of Minecraft (not the real game): no rendering, the shader colour is only remembered.
+package com.mojang.blaze3d.systems;
+
+public final class RenderSystem {
+    private static final float[] shaderColor = {1.0F, 1.0F, 1.0F, 1.0F};
+
+    private RenderSystem() {
+    }
+
+    public static void setShaderColor(float r, float g, float b, float a) {
+        shaderColor[0] = r;
+        shaderColor[1] = g;
+        shaderColor[2] = b;
+        shaderColor[3] = a;
+    }
+
+    public static float[] getShaderColor() {
+        return shaderColor.clone();
+    }
+}

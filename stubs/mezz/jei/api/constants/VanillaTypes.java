@@ -1,0 +1,13 @@
+// Stand-in of JEI (not the real JEI API): written from the mod's callers.
+package mezz.jei.api.constants;
+
+import mezz.jei.api.ingredients.IIngredientType;
+
+import net.minecraft.world.item.ItemStack;
+
+public final class VanillaTypes {
+    public static final IIngredientType<ItemStack> ITEM_STACK = () -> ItemStack.class;
+
+    private VanillaTypes() {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in of JEI (not the real JEI API): written from the mod's callers.
+package mezz.jei.api.gui.ingredient;
+
+import mezz.jei.api.gui.builder.ITooltipBuilder;
+
+@FunctionalInterface
+public interface IRecipeSlotRichTooltipCallback {
+    void onRichTooltip(IRecipeSlotView recipeSlotView, ITooltipBuilder tooltip);
+}

@@ -1,0 +1,8 @@
+// Stand-in of JEI (not the real JEI API): written from the mod's callers.
+package mezz.jei.api.gui.ingredient;
+
+import mezz.jei.api.recipe.RecipeIngredientRole;
+
+public interface IRecipeSlotView {
+    RecipeIngredientRole getRole();
+}

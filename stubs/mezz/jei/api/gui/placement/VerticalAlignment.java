@@ -1,0 +1,6 @@
+// Stand-in of JEI (not the real JEI API): written from the mod's callers.
+package mezz.jei.api.gui.placement;
+
+public enum VerticalAlignment {
+    TOP, CENTER, BOTTOM
+}

@@ -1,0 +1,16 @@
+// Stand-in of JEI (not the real JEI API): written from the mod's callers.
+package mezz.jei.api.gui.widgets;
+
+import java.util.List;
+
+import mezz.jei.api.gui.ingredient.IRecipeSlotDrawable;
+import mezz.jei.api.gui.ingredient.IRecipeSlotDrawablesView;
+import mezz.jei.api.gui.placement.IPlaceable;
+
+public interface IRecipeExtrasBuilder {
+    IRecipeSlotDrawablesView getRecipeSlots();
+
+    IScrollGridWidget addScrollGridWidget(List<IRecipeSlotDrawable> slots, int columns, int visibleRows);
+
+    IPlaceable<?> addRecipeArrow();
+}

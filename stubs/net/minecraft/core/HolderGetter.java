@@ -1,0 +1,14 @@
+// Stand-in of Minecraft (not the real game): plain lookup of holders by key.
+package net.minecraft.core;
+
+import net.minecraft.resources.ResourceKey;
+
+import java.util.Optional;
+
+public interface HolderGetter<T> {
+    Optional<Holder.Reference<T>> get(ResourceKey<T> key);
+
+    default Holder.Reference<T> getOrThrow(ResourceKey<T> key) {
+        return get(key).orElseThrow(() -> new IllegalStateException("Missing element " + key));
+    }
+}

@@ -1,0 +1,59 @@
+// Stand-in of Minecraft (not the real game): plain tag loading from data/<namespace>/tags/<registry>/ on the classpath.
+package net.minecraft.tags;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.FileToIdConverter;
+import net.minecraft.resources.ResourceLocation;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class TagLoader {
+    // Host: binds every registry's tags from the tag files (call after registration).
+    public static void loadAll() {
+        for (Registry<?> registry : BuiltInRegistries.REGISTRY) {
+            load(registry);
+        }
+    }
+
+    private static <T> void load(Registry<T> registry) {
+        Map<ResourceLocation, List<String>> entries = new LinkedHashMap<>();
+        for (Map.Entry<ResourceLocation, JsonElement> file : FileToIdConverter.json("tags/" + registry.key().location().getPath()).listJson()) {
+            JsonObject json = file.getValue().getAsJsonObject();
+            List<String> list = entries.computeIfAbsent(file.getKey(), id -> new ArrayList<>());
+            if (json.has("replace") && json.get("replace").getAsBoolean()) {
+                list.clear();
+            }
+            for (JsonElement value : json.getAsJsonArray("values")) {
+                list.add(value.isJsonObject() ? value.getAsJsonObject().get("id").getAsString() : value.getAsString());
+            }
+        }
+        Map<TagKey<T>, Set<T>> bound = new HashMap<>();
+        for (ResourceLocation id : entries.keySet()) {
+            bound.put(TagKey.create(registry.key(), id), resolve(registry, entries, id, new LinkedHashSet<>()));
+        }
+        registry.bindTags(bound);
+    }
+
+    private static <T> Set<T> resolve(Registry<T> registry, Map<ResourceLocation, List<String>> entries, ResourceLocation id, Set<ResourceLocation> seen) {
+        Set<T> values = new LinkedHashSet<>();
+        if (seen.add(id)) {
+            for (String entry : entries.getOrDefault(id, List.of())) {
+                if (entry.startsWith("#")) {
+                    values.addAll(resolve(registry, entries, ResourceLocation.parse(entry.substring(1)), seen));
+                } else {
+                    registry.getOptional(ResourceLocation.parse(entry)).ifPresent(values::add);
+                }
+            }
+        }
+        return values;
+    }
+}

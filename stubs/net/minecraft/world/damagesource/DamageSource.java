@@ -1,0 +1,25 @@
+// Stand-in of Minecraft (not the real game): plain, written from the mod's callers.
+package net.minecraft.world.damagesource;
+
+import javax.annotation.Nullable;
+import net.minecraft.world.entity.Entity;
+
+// Stand-in: the damage type is named by its message id.
+public class DamageSource {
+    private final String msgId;
+    private final Entity causingEntity;
+
+    public DamageSource(String msgId, @Nullable Entity directEntity, @Nullable Entity causingEntity) {
+        this.msgId = msgId;
+        this.causingEntity = causingEntity;
+    }
+
+    public String getMsgId() {
+        return msgId;
+    }
+
+    @Nullable
+    public Entity getEntity() {
+        return causingEntity;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in of Minecraft (not the real game): plain access to a menu's level and position.
+package net.minecraft.world.inventory;
+
+import java.util.function.BiFunction;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+
+public interface ContainerLevelAccess {
+    <T> T evaluate(BiFunction<Level, BlockPos, T> function, T orElse);
+
+    static ContainerLevelAccess create(Level level, BlockPos pos) {
+        return new ContainerLevelAccess() {
+            @Override
+            public <T> T evaluate(BiFunction<Level, BlockPos, T> function, T orElse) {
+                return function.apply(level, pos);
+            }
+        };
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in of Minecraft (not the real game): plain, written from the mod's callers.
+package net.minecraft.world.item;
+
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.component.ItemAttributeModifiers;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class DiggerItem extends TieredItem {
+    private final TagKey<Block> blocks;
+
+    public DiggerItem(Tier tier, TagKey<Block> blocks, Properties properties) {
+        super(tier, properties);
+        this.blocks = blocks;
+    }
+
+    public static ItemAttributeModifiers createAttributes(Tier tier, float attackDamage, float attackSpeed) {
+        return new ItemAttributeModifiers();
+    }
+
+    @Override
+    public boolean isCorrectToolForDrops(ItemStack stack, BlockState state) {
+        return state.is(blocks) && !state.is(getTier().getIncorrectBlocksForDrops());
+    }
+
+    @Override
+    public boolean hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {
+        return true;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in of Minecraft (not the real game): plain, written from the mod's callers.
+package net.minecraft.world.item;
+
+import net.minecraft.tags.BlockTags;
+
+public class ShovelItem extends DiggerItem {
+    public ShovelItem(Tier tier, Properties properties) {
+        super(tier, BlockTags.MINEABLE_WITH_SHOVEL, properties);
+    }
+}

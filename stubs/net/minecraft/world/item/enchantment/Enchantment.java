@@ -1,0 +1,5 @@
+// Stand-in of Minecraft (not the real game): plain, written from the mod's callers.
+package net.minecraft.world.item.enchantment;
+
+public class Enchantment {
+}

@@ -1,0 +1,10 @@
+// Stand-in of Minecraft (not the real game): plain IronBarsBlock.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class IronBarsBlock extends Block {
+    public IronBarsBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in of NeoForge (not the real loader): plain, written from the mod's callers.
+package net.neoforged.fml.event;
+
+public interface IModBusEvent {
+}

@@ -1,0 +1,8 @@
+// Stand-in of NeoForge (not the real loader): plain, written from the mod's callers.
+package net.neoforged.fml.loading;
+
+import net.neoforged.api.distmarker.Dist;
+
+public class FMLEnvironment {
+    public static Dist dist = Dist.CLIENT;
+}

@@ -1,0 +1,82 @@
+// Stand-in of NeoForge (not the real loader): plain, written from the mod's callers.
+package net.neoforged.neoforge.client.model.generators;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.function.Function;
+import net.minecraft.data.CachedOutput;
+import net.minecraft.data.DataProvider;
+import net.minecraft.data.PackOutput;
+import net.minecraft.resources.ResourceLocation;
+import net.neoforged.neoforge.common.data.ExistingFileHelper;
+
+public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataProvider {
+    protected final PackOutput output;
+    protected final String modid;
+    protected final String folder;
+    protected final Function<ResourceLocation, T> factory;
+    protected final Map<ResourceLocation, T> generatedModels = new LinkedHashMap<>();
+    protected final ExistingFileHelper existingFileHelper;
+
+    protected ModelProvider(PackOutput output, String modid, String folder, Function<ResourceLocation, T> factory,
+            ExistingFileHelper existingFileHelper) {
+        this.output = output;
+        this.modid = modid;
+        this.folder = folder;
+        this.factory = factory;
+        this.existingFileHelper = existingFileHelper;
+    }
+
+    protected abstract void registerModels();
+
+    public T getBuilder(String path) {
+        ResourceLocation location = path.contains(":") ? ResourceLocation.parse(path) : modLoc(path);
+        ResourceLocation full = location.getPath().contains("/") ? location
+                : ResourceLocation.fromNamespaceAndPath(location.getNamespace(), folder + "/" + location.getPath());
+        return generatedModels.computeIfAbsent(full, factory);
+    }
+
+    public ResourceLocation modLoc(String name) {
+        return ResourceLocation.fromNamespaceAndPath(modid, name);
+    }
+
+    public ResourceLocation mcLoc(String name) {
+        return ResourceLocation.withDefaultNamespace(name);
+    }
+
+    public T withExistingParent(String name, ResourceLocation parent) {
+        return getBuilder(name).parent(getExistingFile(parent));
+    }
+
+    public T cubeAll(String name, ResourceLocation texture) {
+        return withExistingParent(name, mcLoc("block/cube_all")).texture("all", texture);
+    }
+
+    public T cube(String name, ResourceLocation down, ResourceLocation up, ResourceLocation north,
+            ResourceLocation south, ResourceLocation east, ResourceLocation west) {
+        return withExistingParent(name, mcLoc("block/cube")).texture("down", down).texture("up", up)
+                .texture("north", north).texture("south", south).texture("east", east).texture("west", west);
+    }
+
+    public T orientable(String name, ResourceLocation side, ResourceLocation front, ResourceLocation top) {
+        return withExistingParent(name, mcLoc("block/orientable")).texture("side", side).texture("front", front)
+                .texture("top", top);
+    }
+
+    public T cubeBottomTop(String name, ResourceLocation side, ResourceLocation bottom, ResourceLocation top) {
+        return withExistingParent(name, mcLoc("block/cube_bottom_top")).texture("side", side)
+                .texture("bottom", bottom).texture("top", top);
+    }
+
+    public ModelFile.ExistingModelFile getExistingFile(ResourceLocation path) {
+        return new ModelFile.ExistingModelFile(path);
+    }
+
+    @Override
+    public CompletableFuture<?> run(CachedOutput cache) {
+        generatedModels.clear();
+        registerModels();
+        return CompletableFuture.completedFuture(null);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in of NeoForge (not the real loader): plain, written from the mod's callers.
+package net.neoforged.neoforge.common.data;
+
+import java.util.concurrent.CompletableFuture;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.data.PackOutput;
+import net.minecraft.data.tags.IntrinsicHolderTagsProvider;
+import net.minecraft.world.level.block.Block;
+
+public abstract class BlockTagsProvider extends IntrinsicHolderTagsProvider<Block> {
+    public BlockTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId,
+            ExistingFileHelper existingFileHelper) {
+        super(output, Registries.BLOCK, lookupProvider);
+    }
+}

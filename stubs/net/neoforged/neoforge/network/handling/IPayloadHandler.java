@@ -1,0 +1,7 @@
+// Stand-in of NeoForge (not the real loader): plain, written from the mod's callers.
+package net.neoforged.neoforge.network.handling;
+
+@FunctionalInterface
+public interface IPayloadHandler<T> {
+    void handle(T payload, IPayloadContext context);
+}

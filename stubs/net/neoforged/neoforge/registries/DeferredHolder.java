@@ -1,0 +1,35 @@
+// Stand-in of NeoForge (not the real loader): plain, written from the mod's callers.
+package net.neoforged.neoforge.registries;
+
+import java.util.function.Supplier;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public class DeferredHolder<R, T extends R> implements Supplier<T> {
+    protected final ResourceKey<R> key;
+    private T value;
+
+    protected DeferredHolder(ResourceKey<R> key) {
+        this.key = key;
+    }
+
+    public static <R, T extends R> DeferredHolder<R, T> create(ResourceKey<? extends Registry<R>> registryKey, ResourceLocation id) {
+        return new DeferredHolder<>(ResourceKey.create(registryKey, id));
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public T get() {
+        if (value == null) {
+            Registry<R> registry = (Registry<R>) BuiltInRegistries.REGISTRY.get(key.registry());
+            value = registry == null ? null : (T) registry.get(key.location());
+        }
+        return value;
+    }
+
+    public ResourceLocation getId() {
+        return key.location();
+    }
+}

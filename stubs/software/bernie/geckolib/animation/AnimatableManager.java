@@ -1,0 +1,9 @@
+// Stand-in of GeckoLib (not the real GeckoLib): written from the mod's callers.
+package software.bernie.geckolib.animation;
+
+import software.bernie.geckolib.animatable.GeoAnimatable;
+
+public class AnimatableManager<T extends GeoAnimatable> {
+    public static final class ControllerRegistrar {
+    }
+}

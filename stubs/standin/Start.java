@@ -1,0 +1,122 @@
+// Stand-in of the NeoForge loader (not the real one): loads the mod as the game does; `data <dir>` runs the data generators.
+package standin;
+
+import java.io.IOException;
+import java.net.URISyntaxException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.stream.Stream;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.data.DataGenerator;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.Bootstrap;
+import net.neoforged.bus.api.BusBuilder;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.ModContainer;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.config.ModConfig;
+import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.fml.loading.FMLEnvironment;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+import net.neoforged.neoforge.client.event.RegisterMaterialAtlasesEvent;
+import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
+import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsEvent;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.common.data.ExistingFileHelper;
+import net.neoforged.neoforge.data.event.GatherDataEvent;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
+import net.neoforged.neoforge.registries.RegisterEvent;
+
+public final class Start {
+    public static final IEventBus MOD_BUS = BusBuilder.builder().build();
+    public static final List<ModContainer> MODS = new ArrayList<>();
+    public static Path gameDir = Path.of(System.getProperty("standin.gameDir", "run"));
+    public static final Map<ResourceLocation, ResourceLocation> ATLASES = new HashMap<>();
+    private static boolean booted;
+
+    public static void main(String[] args) throws Exception {
+        if (args.length > 1 && args[0].equals("data")) {
+            construct();
+            DataGenerator generator = new DataGenerator(Path.of(args[1]));
+            MOD_BUS.post(new GatherDataEvent(generator, new ExistingFileHelper(),
+                    CompletableFuture.completedFuture(null)));
+            generator.run();
+            return;
+        }
+        boot();
+        for (Registry<?> registry : BuiltInRegistries.REGISTRY) {
+            long mod = registry.keySet().stream().filter(id -> !id.getNamespace().equals("minecraft")).count();
+            System.out.println(registry.key().location() + ": " + mod + " slimefun entries");
+        }
+        MODS.forEach(mod -> mod.configs.forEach(config -> System.out.println("config: " + configDir().resolve(config.getFileName()))));
+    }
+
+    public static Path configDir() {
+        return gameDir.resolve("config");
+    }
+
+    // Constructs the mods, registers subscribers and fires registration; the data run stops here.
+    public static synchronized void construct() throws IOException, ReflectiveOperationException, URISyntaxException {
+        if (!MODS.isEmpty()) {
+            return;
+        }
+        Bootstrap.bootStrap();
+        Path root = Path.of(Start.class.getClassLoader().getResource("META-INF/neoforge.mods.toml").toURI()).getParent().getParent();
+        List<Class<?>> classes = new ArrayList<>();
+        try (Stream<Path> files = Files.walk(root)) {
+            for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
+                String name = root.relativize(file).toString().replace('/', '.').replace('\\', '.');
+                classes.add(Class.forName(name.substring(0, name.length() - 6), false, Start.class.getClassLoader()));
+            }
+        }
+        for (Class<?> type : classes) {
+            Mod mod = type.getAnnotation(Mod.class);
+            if (mod != null) {
+                ModContainer container = new ModContainer(mod.value());
+                MODS.add(container);
+                type.getConstructor(IEventBus.class, ModContainer.class).newInstance(MOD_BUS, container);
+            }
+        }
+        for (Class<?> type : classes) {
+            EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
+            if (subscriber != null && Arrays.asList(subscriber.value()).contains(FMLEnvironment.dist)) {
+                (subscriber.bus() == EventBusSubscriber.Bus.MOD ? MOD_BUS : NeoForge.EVENT_BUS).register(type);
+            }
+        }
+        List<Registry<?>> registries = new ArrayList<>();
+        BuiltInRegistries.REGISTRY.forEach(registries::add);
+        registries.sort((a, b) -> Boolean.compare(a != BuiltInRegistries.BLOCK, b != BuiltInRegistries.BLOCK));
+        for (Registry<?> registry : registries) {
+            MOD_BUS.post(new RegisterEvent(registry.key(), registry));
+        }
+    }
+
+    public static synchronized void boot() throws Exception {
+        if (booted) {
+            return;
+        }
+        construct();
+        booted = true;
+        MOD_BUS.post(new RegisterPayloadHandlersEvent());
+        for (ModContainer mod : MODS) {
+            for (ModConfig config : mod.configs) {
+                config.load(configDir());
+            }
+        }
+        MOD_BUS.post(new FMLCommonSetupEvent());
+        MOD_BUS.post(new FMLClientSetupEvent());
+        MOD_BUS.post(new RegisterMenuScreensEvent());
+        MOD_BUS.post(new EntityRenderersEvent.RegisterRenderers());
+        MOD_BUS.post(new RegisterClientExtensionsEvent());
+        MOD_BUS.post(new RegisterMaterialAtlasesEvent(ATLASES));
+    }
+}
