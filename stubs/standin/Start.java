@@ -1,6 +1,7 @@
 // Stand-in of the NeoForge loader (not the real one): loads the mod as the game does; `data <dir>` runs the data generators.
 package standin;
 
+import com.mojang.authlib.GameProfile;
 import java.io.IOException;
 import java.net.URISyntaxException;
 import java.nio.file.Files;
@@ -10,13 +11,22 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
 import java.util.stream.Stream;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.client.multiplayer.MultiPlayerGameMode;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.data.DataGenerator;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.Bootstrap;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.tags.TagLoader;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
@@ -33,6 +43,7 @@ import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsE
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 import net.neoforged.neoforge.data.event.GatherDataEvent;
+import net.neoforged.neoforge.event.tick.ServerTickEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
@@ -41,6 +52,7 @@ public final class Start {
     public static final List<ModContainer> MODS = new ArrayList<>();
     public static Path gameDir = Path.of(System.getProperty("standin.gameDir", "run"));
     public static final Map<ResourceLocation, ResourceLocation> ATLASES = new HashMap<>();
+    public static ServerLevel level;
     private static boolean booted;
 
     public static void main(String[] args) throws Exception {
@@ -94,9 +106,31 @@ public final class Start {
         }
         List<Registry<?>> registries = new ArrayList<>();
         BuiltInRegistries.REGISTRY.forEach(registries::add);
-        registries.sort((a, b) -> Boolean.compare(a != BuiltInRegistries.BLOCK, b != BuiltInRegistries.BLOCK));
+        List<Registry<?>> first = List.of(BuiltInRegistries.BLOCK, BuiltInRegistries.DATA_COMPONENT_TYPE, BuiltInRegistries.ITEM);
+        registries.removeAll(first);
+        registries.addAll(0, first);
         for (Registry<?> registry : registries) {
             MOD_BUS.post(new RegisterEvent(registry.key(), registry));
+        }
+    }
+
+    // A player joins: the server player and the client's local player, with its game mode.
+    public static ServerPlayer join(String name) {
+        GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(name.getBytes()), name);
+        ServerPlayer player = new ServerPlayer(level, profile);
+        level.addFreshEntity(player);
+        Minecraft minecraft = Minecraft.getInstance();
+        minecraft.player = new LocalPlayer(minecraft.level, profile);
+        minecraft.gameMode = new MultiPlayerGameMode(player);
+        return player;
+    }
+
+    // Server ticks, as the game's server loop runs them.
+    public static void tick(int ticks) {
+        for (int i = 0; i < ticks; i++) {
+            NeoForge.EVENT_BUS.post(new ServerTickEvent.Pre());
+            level.tick(() -> true);
+            NeoForge.EVENT_BUS.post(new ServerTickEvent.Post());
         }
     }
 
@@ -112,6 +146,12 @@ public final class Start {
                 config.load(configDir());
             }
         }
+        TagLoader.loadAll();
+        level = new ServerLevel();
+        level.getRecipeManager().load();
+        Minecraft minecraft = Minecraft.getInstance();
+        minecraft.level = new ClientLevel(level);
+        minecraft.connection = new ClientPacketListener(level.getRecipeManager());
         MOD_BUS.post(new FMLCommonSetupEvent());
         MOD_BUS.post(new FMLClientSetupEvent());
         MOD_BUS.post(new RegisterMenuScreensEvent());
