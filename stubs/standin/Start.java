@@ -4,41 +4,34 @@ package standin;
 import com.mojang.authlib.GameProfile;
 import java.io.IOException;
 import java.net.URISyntaxException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
+import java.nio.file.*;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import java.util.stream.Stream;
+import mezz.jei.library.runtime.JeiRuntime;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.multiplayer.ClientPacketListener;
-import net.minecraft.client.multiplayer.MultiPlayerGameMode;
+import net.minecraft.client.multiplayer.*;
 import net.minecraft.client.player.LocalPlayer;
+import io.netty.buffer.Unpooled;
 import net.minecraft.core.Registry;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.world.item.crafting.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.data.DataGenerator;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.Bootstrap;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraft.tags.TagLoader;
-import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.bus.api.IEventBus;
+import net.minecraft.world.level.storage.loot.LootTable;
+import net.neoforged.bus.api.*;
 import net.neoforged.fml.ModContainer;
-import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.common.*;
 import net.neoforged.fml.config.ModConfig;
-import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
-import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.fml.event.lifecycle.*;
 import net.neoforged.fml.loading.FMLEnvironment;
-import net.neoforged.neoforge.client.event.EntityRenderersEvent;
-import net.neoforged.neoforge.client.event.RegisterMaterialAtlasesEvent;
-import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
+import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
@@ -53,6 +46,8 @@ public final class Start {
     public static Path gameDir = Path.of(System.getProperty("standin.gameDir", "run"));
     public static final Map<ResourceLocation, ResourceLocation> ATLASES = new HashMap<>();
     public static ServerLevel level;
+    public static JeiRuntime jei;
+    private static final List<Class<?>> CLASSES = new ArrayList<>();
     private static boolean booted;
 
     public static void main(String[] args) throws Exception {
@@ -83,7 +78,7 @@ public final class Start {
         }
         Bootstrap.bootStrap();
         Path root = Path.of(Start.class.getClassLoader().getResource("META-INF/neoforge.mods.toml").toURI()).getParent().getParent();
-        List<Class<?>> classes = new ArrayList<>();
+        List<Class<?>> classes = CLASSES;
         try (Stream<Path> files = Files.walk(root)) {
             for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
                 String name = root.relativize(file).toString().replace('/', '.').replace('\\', '.');
@@ -134,6 +129,15 @@ public final class Start {
         }
     }
 
+    // The client's copy of a recipe, sent through its serializer's stream codec as the game's recipe packet does.
+    @SuppressWarnings("unchecked")
+    private static <T extends Recipe<?>> T send(T recipe) {
+        StreamCodec<RegistryFriendlyByteBuf, T> codec = ((RecipeSerializer<T>) recipe.getSerializer()).streamCodec();
+        RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf(Unpooled.buffer(), RegistryAccess.HOST);
+        codec.encode(buffer, recipe);
+        return codec.decode(buffer);
+    }
+
     public static synchronized void boot() throws Exception {
         if (booted) {
             return;
@@ -147,16 +151,20 @@ public final class Start {
             }
         }
         TagLoader.loadAll();
+        LootTable.loadAll();
         level = new ServerLevel();
         level.getRecipeManager().load();
         Minecraft minecraft = Minecraft.getInstance();
         minecraft.level = new ClientLevel(level);
-        minecraft.connection = new ClientPacketListener(level.getRecipeManager());
+        RecipeManager received = new RecipeManager(RegistryAccess.HOST);
+        received.replaceRecipes(level.getRecipeManager().getRecipes().stream().<RecipeHolder<?>>map(holder -> new RecipeHolder<>(holder.id(), send(holder.value()))).toList());
+        minecraft.connection = new ClientPacketListener(received);
         MOD_BUS.post(new FMLCommonSetupEvent());
         MOD_BUS.post(new FMLClientSetupEvent());
         MOD_BUS.post(new RegisterMenuScreensEvent());
         MOD_BUS.post(new EntityRenderersEvent.RegisterRenderers());
         MOD_BUS.post(new RegisterClientExtensionsEvent());
         MOD_BUS.post(new RegisterMaterialAtlasesEvent(ATLASES));
+        jei = JeiRuntime.load(CLASSES);
     }
 }

@@ -1,8 +1,7 @@
 // Stand-in of Minecraft (not the real game): plain logger lookup over slf4j.
 package com.mojang.logging;
 
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
+import org.slf4j.*;
 
 public class LogUtils {
     public static Logger getLogger() {

@@ -1,13 +1,9 @@
 // Stand-in of Minecraft (not the real game): plain codec that reads and writes Gson JSON; other formats convert through DynamicOps.
 package com.mojang.serialization;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
+import com.google.gson.*;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Function;
 
 public interface Codec<A> {

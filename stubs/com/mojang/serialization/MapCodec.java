@@ -1,8 +1,7 @@
 // Stand-in of Minecraft (not the real game): plain codec of fields inside a JSON object.
 package com.mojang.serialization;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import java.util.function.Function;

@@ -1,9 +1,7 @@
-// Stand-in of JEI (not the real JEI API): written from the mod's callers.
+// Stand-in of JEI (not the real JEI).
 package mezz.jei.api;
 
-import mezz.jei.api.registration.IRecipeCatalystRegistration;
-import mezz.jei.api.registration.IRecipeCategoryRegistration;
-import mezz.jei.api.registration.IRecipeRegistration;
+import mezz.jei.api.registration.*;
 
 import net.minecraft.resources.ResourceLocation;
 

@@ -3,9 +3,7 @@ package net.minecraft.core;
 
 import net.minecraft.util.StringRepresentable;
 
-import java.util.Iterator;
-import java.util.List;
-import java.util.Locale;
+import java.util.*;
 
 public enum Direction implements StringRepresentable {
     DOWN(0, -1, 0),

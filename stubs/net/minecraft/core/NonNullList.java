@@ -1,10 +1,7 @@
 // Stand-in of Minecraft (not the real game): plain list that holds no nulls.
 package net.minecraft.core;
 
-import java.util.AbstractList;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
 public class NonNullList<E> extends AbstractList<E> {
     private final List<E> list;

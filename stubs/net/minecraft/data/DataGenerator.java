@@ -1,10 +1,8 @@
-// Stand-in of Minecraft (not the real game): plain, written from the mod's callers.
+// Stand-in of Minecraft (not the real game).
 package net.minecraft.data;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
+import java.nio.file.*;
+import java.util.*;
 
 // Host: new DataGenerator(folder), fire GatherDataEvent with it, then run().
 public class DataGenerator {

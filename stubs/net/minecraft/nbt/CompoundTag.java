@@ -1,8 +1,7 @@
 // Stand-in of Minecraft (not the real game): plain NBT map; numbers, strings and booleans are kept as Java values.
 package net.minecraft.nbt;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public class CompoundTag implements Tag {
     private final Map<String, Object> values = new LinkedHashMap<>();

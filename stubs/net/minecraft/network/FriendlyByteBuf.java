@@ -1,8 +1,7 @@
 // Stand-in of Minecraft (not the real game): plain byte buffer over a netty buffer, with the game's helpers.
 package net.minecraft.network;
 
-import io.netty.buffer.ByteBuf;
-import io.netty.buffer.DuplicatedByteBuf;
+import io.netty.buffer.*;
 import net.minecraft.core.BlockPos;
 
 @SuppressWarnings("deprecation")

@@ -1,8 +1,7 @@
 // Stand-in of Minecraft (not the real game): plain namespaced id.
 package net.minecraft.resources;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
+import com.mojang.serialization.*;
 
 public record ResourceLocation(String getNamespace, String getPath) implements Comparable<ResourceLocation> {
     public static final Codec<ResourceLocation> CODEC = Codec.STRING.comapFlatMap(ResourceLocation::read, ResourceLocation::toString);

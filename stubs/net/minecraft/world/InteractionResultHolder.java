@@ -1,4 +1,4 @@
-// Stand-in of Minecraft (not the real game): plain, written from the mod's callers.
+// Stand-in of Minecraft (not the real game).
 package net.minecraft.world;
 
 public class InteractionResultHolder<T> {
@@ -20,6 +20,10 @@ public class InteractionResultHolder<T> {
 
     public static <T> InteractionResultHolder<T> pass(T object) {
         return new InteractionResultHolder<>(InteractionResult.PASS, object);
+    }
+
+    public static <T> InteractionResultHolder<T> consume(T object) {
+        return new InteractionResultHolder<>(InteractionResult.CONSUME, object);
     }
 
     public static <T> InteractionResultHolder<T> sidedSuccess(T object, boolean clientSide) {

@@ -1,8 +1,7 @@
 // Stand-in of Minecraft (not the real game): a stack of translations and scales, no matrices.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
+import java.util.*;
 
 public class PoseStack {
     private final Deque<Pose> poses = new ArrayDeque<>();

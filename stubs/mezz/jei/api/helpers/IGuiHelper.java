@@ -1,8 +1,7 @@
-// Stand-in of JEI (not the real JEI API): written from the mod's callers.
+// Stand-in of JEI (not the real JEI).
 package mezz.jei.api.helpers;
 
-import mezz.jei.api.gui.drawable.IDrawable;
-import mezz.jei.api.gui.drawable.IDrawableStatic;
+import mezz.jei.api.gui.drawable.*;
 import mezz.jei.api.ingredients.IIngredientType;
 
 import net.minecraft.resources.ResourceLocation;

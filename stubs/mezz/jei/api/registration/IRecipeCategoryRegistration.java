@@ -1,4 +1,4 @@
-// Stand-in of JEI (not the real JEI API): written from the mod's callers.
+// Stand-in of JEI (not the real JEI).
 package mezz.jei.api.registration;
 
 import mezz.jei.api.helpers.IJeiHelpers;

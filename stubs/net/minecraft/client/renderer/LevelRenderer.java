@@ -1,8 +1,7 @@
 // Stand-in of Minecraft (not the real game): level rendering only fires the stage event; line boxes become recorded vertices.
 package net.minecraft.client.renderer;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.blaze3d.vertex.*;
 
 import net.minecraft.client.Camera;
 import net.minecraft.world.phys.AABB;

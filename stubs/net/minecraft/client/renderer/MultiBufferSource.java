@@ -3,10 +3,9 @@ package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
+
+import net.minecraft.resources.ResourceLocation;
 
 public interface MultiBufferSource {
     VertexConsumer getBuffer(RenderType renderType);
@@ -15,6 +14,7 @@ public interface MultiBufferSource {
         /** Per render type, each vertex as {x, y, z, r, g, b, a}. */
         public final Map<RenderType, List<float[]>> vertices = new LinkedHashMap<>();
         public final List<RenderType> ended = new ArrayList<>();
+        public final List<ResourceLocation> sprites = new ArrayList<>();
 
         @Override
         public VertexConsumer getBuffer(RenderType renderType) {

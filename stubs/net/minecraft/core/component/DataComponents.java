@@ -3,8 +3,7 @@ package net.minecraft.core.component;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.component.CustomData;
-import net.minecraft.world.item.component.ResolvableProfile;
+import net.minecraft.world.item.component.*;
 
 public class DataComponents {
     public static final DataComponentType<CustomData> BLOCK_ENTITY_DATA = register("block_entity_data");

@@ -1,16 +1,18 @@
-// Stand-in of Minecraft (not the real game): plain, written from the mod's callers.
+// Stand-in of Minecraft (not the real game).
 package net.minecraft.data.recipes;
 
+import com.google.gson.JsonObject;
+import com.mojang.serialization.JsonOps;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
-import net.minecraft.advancements.Criterion;
+import net.minecraft.advancements.*;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.data.CachedOutput;
-import net.minecraft.data.DataProvider;
-import net.minecraft.data.PackOutput;
+import net.minecraft.data.*;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.ItemLike;
 
 public abstract class RecipeProvider implements DataProvider {
@@ -24,7 +26,22 @@ public abstract class RecipeProvider implements DataProvider {
 
     @Override
     public CompletableFuture<?> run(CachedOutput cache) {
-        buildRecipes((id, recipe, advancement) -> { });
+        PackOutput.PathProvider paths = output.createPathProvider(PackOutput.Target.DATA_PACK, "recipe");
+        Set<ResourceLocation> ids = new HashSet<>();
+        buildRecipes(new RecipeOutput() {
+            @Override
+            public void accept(ResourceLocation id, Recipe<?> recipe, AdvancementHolder advancement) {
+                accept(id, Recipe.CODEC.encodeStart(JsonOps.INSTANCE, recipe).getOrThrow().getAsJsonObject());
+            }
+
+            @Override
+            public void accept(ResourceLocation id, JsonObject recipe) {
+                if (!ids.add(id)) {
+                    throw new IllegalStateException("Duplicate recipe " + id);
+                }
+                DataProvider.saveStable(cache, recipe, paths.json(id));
+            }
+        });
         return CompletableFuture.completedFuture(null);
     }
 

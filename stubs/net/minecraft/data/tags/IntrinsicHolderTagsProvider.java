@@ -1,9 +1,10 @@
-// Stand-in of Minecraft (not the real game): plain, written from the mod's callers.
+// Stand-in of Minecraft (not the real game).
 package net.minecraft.data.tags;
 
+import com.google.gson.JsonArray;
 import java.util.concurrent.CompletableFuture;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
@@ -16,17 +17,28 @@ public abstract class IntrinsicHolderTagsProvider<T> extends TagsProvider<T> {
 
     @Override
     protected IntrinsicTagAppender<T> tag(TagKey<T> tag) {
-        return new IntrinsicTagAppender<>();
+        return new IntrinsicTagAppender<>(getOrCreateRawBuilder(tag), BuiltInRegistries.registry(registryKey));
     }
 
     public static class IntrinsicTagAppender<T> extends TagAppender<T> {
+        private final Registry<T> registry;
+
+        IntrinsicTagAppender(JsonArray entries, Registry<T> registry) {
+            super(entries);
+            this.registry = registry;
+        }
+
         @SafeVarargs
         public final IntrinsicTagAppender<T> add(T... values) {
+            for (T value : values) {
+                entries.add(registry.getKey(value).toString());
+            }
             return this;
         }
 
         @Override
         public IntrinsicTagAppender<T> addTag(TagKey<T> tag) {
+            super.addTag(tag);
             return this;
         }
 

@@ -1,13 +1,14 @@
-// Stand-in of Minecraft (not the real game): plain, written from the mod's callers.
+// Stand-in of Minecraft (not the real game).
 package net.minecraft.data.tags;
 
+import com.google.gson.*;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.Registry;
-import net.minecraft.data.CachedOutput;
-import net.minecraft.data.DataProvider;
-import net.minecraft.data.PackOutput;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.core.*;
+import net.minecraft.data.*;
+import net.minecraft.resources.*;
 import net.minecraft.tags.TagKey;
 
 public abstract class TagsProvider<T> implements DataProvider {
@@ -24,13 +25,40 @@ public abstract class TagsProvider<T> implements DataProvider {
 
     protected abstract void addTags(HolderLookup.Provider provider);
 
+    private final Map<ResourceLocation, JsonArray> builders = new LinkedHashMap<>();
+
+    protected JsonArray getOrCreateRawBuilder(TagKey<T> tag) {
+        return builders.computeIfAbsent(tag.location(), id -> new JsonArray());
+    }
+
     protected TagAppender<T> tag(TagKey<T> tag) {
-        return new TagAppender<>();
+        return new TagAppender<>(getOrCreateRawBuilder(tag));
     }
 
     @Override
     public CompletableFuture<?> run(CachedOutput output) {
         addTags(lookupProvider.join());
+        PackOutput.PathProvider paths = this.output.createPathProvider(PackOutput.Target.DATA_PACK, "tags/" + registryKey.location().getPath());
+        builders.forEach((id, values) -> {
+            JsonObject json = new JsonObject();
+            json.add("values", values);
+            Path path = paths.json(id);
+            // Stand-in: the output folder also holds the vanilla tags the stand-in ships, so the mod's entries join them.
+            if (Files.exists(path)) {
+                try (Reader reader = Files.newBufferedReader(path)) {
+                    JsonArray merged = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("values");
+                    values.forEach(value -> {
+                        if (!merged.contains(value)) {
+                            merged.add(value);
+                        }
+                    });
+                    json.add("values", merged);
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            }
+            DataProvider.saveStable(output, json, path);
+        });
         return CompletableFuture.completedFuture(null);
     }
 
@@ -48,7 +76,14 @@ public abstract class TagsProvider<T> implements DataProvider {
     }
 
     public static class TagAppender<T> {
+        protected final JsonArray entries;
+
+        protected TagAppender(JsonArray entries) {
+            this.entries = entries;
+        }
+
         public TagAppender<T> addTag(TagKey<T> tag) {
+            entries.add("#" + tag.location());
             return this;
         }
     }

@@ -25,6 +25,14 @@ public class ServerPlayer extends Player {
     }
 
     @Override
+    public void tick() {
+        super.tick();
+        if (containerMenu != null) {
+            containerMenu.broadcastChanges();
+        }
+    }
+
+    @Override
     public OptionalInt openMenu(MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraData) {
         int id = ++containerCounter;
         AbstractContainerMenu menu = provider.createMenu(id, getInventory(), this);
@@ -37,7 +45,8 @@ public class ServerPlayer extends Player {
             RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer(), level().registryAccess());
             extraData.accept(buf);
             MenuScreens.create(menu.getType(), minecraft, id, provider.getDisplayName(), buf);
-            menu.setSynchronizer((m, dataId, value) -> minecraft.player.containerMenu.setData(dataId, value));
+            AbstractContainerMenu clientMenu = minecraft.player.containerMenu;
+            menu.setSynchronizer((m, dataId, value) -> clientMenu.setData(dataId, value));
         }
         return OptionalInt.of(id);
     }

@@ -1,8 +1,10 @@
-// Stand-in of Minecraft (not the real game): plain, written from the mod's callers.
+// Stand-in of Minecraft (not the real game).
 package net.minecraft.world.damagesource;
 
 import net.minecraft.core.RegistryAccess;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.projectile.AbstractArrow;
 
 public class DamageSources {
     public DamageSources(RegistryAccess registries) {
@@ -10,6 +12,10 @@ public class DamageSources {
 
     public DamageSource magic() {
         return new DamageSource("magic", null, null);
+    }
+
+    public DamageSource arrow(AbstractArrow arrow, Entity owner) {
+        return new DamageSource("arrow", arrow, owner);
     }
 
     public DamageSource playerAttack(Player player) {

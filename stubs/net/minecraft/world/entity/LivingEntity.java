@@ -1,17 +1,18 @@
 // Stand-in of Minecraft (not the real game): plain living entity: health, effects and equipment slots; no AI or physics.
 package net.minecraft.world.entity;
 
-import java.util.EnumMap;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.core.Holder;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.living.*;
 
 public abstract class LivingEntity extends Entity {
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
@@ -27,9 +28,25 @@ public abstract class LivingEntity extends Entity {
 
     @Override
     public void tick() {
-        if (isUsingItem()) {
-            useItemRemaining--;
+        if (isUsingItem() && --useItemRemaining == 0 && !level().isClientSide) {
+            useItem.getItem().finishUsingItem(useItem, level(), this);
+            useItem = ItemStack.EMPTY;
         }
+    }
+
+    public void releaseUsingItem() {
+        useItem.releaseUsing(level(), this, useItemRemaining);
+        useItem = ItemStack.EMPTY;
+    }
+
+    public ItemStack eat(Level level, ItemStack stack) {
+        for (FoodProperties.PossibleEffect effect : stack.getFoodProperties(this).effects()) {
+            if (level.random.nextFloat() < effect.probability()) {
+                addEffect(effect.effect());
+            }
+        }
+        stack.consume(1, this);
+        return stack;
     }
 
     public void startUsingItem(InteractionHand hand) {
@@ -66,9 +83,29 @@ public abstract class LivingEntity extends Entity {
         return super.isAlive() && health > 0.0F;
     }
 
+    // LivingIncomingDamageEvent, the damage, knockback away from the attacker; at death LivingDropsEvent and the drops.
+    @Override
     public boolean hurt(DamageSource source, float amount) {
+        if (!isAlive() || NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(this, source, amount)).isCanceled()) {
+            return false;
+        }
         health -= amount;
+        Entity attacker = source.getEntity();
+        if (attacker != null) {
+            knockback(0.4, attacker.getX() - getX(), attacker.getZ() - getZ());
+        }
+        if (health <= 0.0F) {
+            die(source);
+        }
         return true;
+    }
+
+    public void die(DamageSource source) {
+        List<ItemEntity> drops = new ArrayList<>();
+        if (!NeoForge.EVENT_BUS.post(new LivingDropsEvent(this, source, drops, true)).isCanceled()) {
+            drops.forEach(level()::addFreshEntity);
+        }
+        discard();
     }
 
     public void knockback(double strength, double x, double z) {

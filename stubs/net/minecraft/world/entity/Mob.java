@@ -1,8 +1,7 @@
 // Stand-in of Minecraft (not the real game): plain mob with a no-AI flag, interaction and conversion.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
@@ -19,6 +18,11 @@ public class Mob extends LivingEntity {
 
     public void setNoAi(boolean noAi) {
         this.noAi = noAi;
+    }
+
+    @Override
+    public InteractionResult interact(Player player, InteractionHand hand) {
+        return mobInteract(player, hand);
     }
 
     protected InteractionResult mobInteract(Player player, InteractionHand hand) {

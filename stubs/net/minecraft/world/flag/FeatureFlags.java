@@ -1,4 +1,4 @@
-// Stand-in of Minecraft (not the real game): plain, written from the mod's callers.
+// Stand-in of Minecraft (not the real game).
 package net.minecraft.world.flag;
 
 public class FeatureFlags {

@@ -1,8 +1,7 @@
-// Stand-in of Minecraft (not the real game): plain, written from the mod's callers.
+// Stand-in of Minecraft (not the real game).
 package net.minecraft.world.food;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.world.effect.MobEffectInstance;
 
 public record FoodProperties(int nutrition, float saturation, boolean canAlwaysEat, float eatSeconds, List<PossibleEffect> effects) {

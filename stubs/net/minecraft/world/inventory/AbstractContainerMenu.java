@@ -1,8 +1,7 @@
 // Stand-in of Minecraft (not the real game): plain menu: slots, shift-click moving and data slots; broadcastChanges sends every data value to the synchronizer.
 package net.minecraft.world.inventory;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import javax.annotation.Nullable;
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.entity.player.Player;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft (not the real game): plain, written from the mod's callers.
+// Stand-in of Minecraft (not the real game).
 package net.minecraft.world.item;
 
 import java.util.List;
@@ -6,9 +6,13 @@ import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.item.context.*;
 import net.minecraft.world.item.component.CustomData;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockItem extends Item {
     private final Block block;
@@ -27,6 +31,25 @@ public class BlockItem extends Item {
             data.putString("id", BuiltInRegistries.BLOCK_ENTITY_TYPE.getKey(type).toString());
             stack.set(DataComponents.BLOCK_ENTITY_DATA, CustomData.of(data));
         }
+    }
+
+    // Places the block beside the clicked face; the item's block entity data goes into the new block entity.
+    @Override
+    public InteractionResult useOn(UseOnContext context) {
+        BlockPlaceContext place = new BlockPlaceContext(context);
+        BlockState state = block.getStateForPlacement(place);
+        Level level = context.getLevel();
+        if (state == null || !level.setBlock(place.getClickedPos(), state, Block.UPDATE_ALL)) {
+            return InteractionResult.PASS;
+        }
+        ItemStack stack = context.getItemInHand();
+        CustomData data = stack.get(DataComponents.BLOCK_ENTITY_DATA);
+        BlockEntity blockEntity = level.getBlockEntity(place.getClickedPos());
+        if (data != null && blockEntity != null) {
+            blockEntity.loadCustomOnly(data.copyTag(), level.registryAccess());
+        }
+        stack.consume(1, context.getPlayer());
+        return InteractionResult.sidedSuccess(level.isClientSide());
     }
 
     public Block getBlock() {

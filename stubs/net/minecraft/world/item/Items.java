@@ -1,14 +1,14 @@
-// Stand-in of Minecraft (not the real game): plain, written from the mod's callers.
+// Stand-in of Minecraft (not the real game).
 package net.minecraft.world.item;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.*;
 
 public class Items {
     public static final Item AIR = block(Blocks.AIR);
     public static final Item APPLE = item("apple", 64);
+    public static final Item ARROW = item("arrow", 64);
     public static final Item BLAZE_POWDER = item("blaze_powder", 64);
     public static final Item BLAZE_ROD = item("blaze_rod", 64);
     public static final Item BOOK = item("book", 64);
@@ -67,6 +67,8 @@ public class Items {
     public static final Item CACTUS = block(Blocks.CACTUS);
     public static final Item CHEST = block(Blocks.CHEST);
     public static final Item COBBLESTONE = block(Blocks.COBBLESTONE);
+    public static final Item IRON_ORE = block(Blocks.IRON_ORE);
+    public static final Item OAK_LOG = block(Blocks.OAK_LOG);
     public static final Item CRAFTING_TABLE = block(Blocks.CRAFTING_TABLE);
     public static final Item GLASS = block(Blocks.GLASS);
     public static final Item GLASS_PANE = block(Blocks.GLASS_PANE);

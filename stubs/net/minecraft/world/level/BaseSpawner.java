@@ -9,8 +9,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.AABB;
 
@@ -37,6 +36,14 @@ public abstract class BaseSpawner {
 
     private boolean isNearPlayer(Level level, BlockPos pos) {
         return !level.getEntitiesOfClass(Player.class, new AABB(pos).inflate(requiredPlayerRange)).isEmpty();
+    }
+
+    public void setEntityId(EntityType<?> type, @Nullable Level level, RandomSource random, BlockPos pos) {
+        CompoundTag entity = new CompoundTag();
+        entity.putString("id", BuiltInRegistries.ENTITY_TYPE.getKey(type).toString());
+        spawnData = new CompoundTag();
+        spawnData.put("entity", entity);
+        displayEntity = null;
     }
 
     public void clientTick(Level level, BlockPos pos) {

@@ -1,10 +1,7 @@
-// Stand-in of NeoForge (not the real loader): plain, written from the mod's callers.
+// Stand-in of NeoForge (not the real loader).
 package net.neoforged.fml.common;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 import net.neoforged.api.distmarker.Dist;
 
 @Retention(RetentionPolicy.RUNTIME)

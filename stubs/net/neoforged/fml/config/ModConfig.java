@@ -1,4 +1,4 @@
-// Stand-in of NeoForge (not the real loader): plain, written from the mod's callers.
+// Stand-in of NeoForge (not the real loader).
 package net.neoforged.fml.config;
 
 import java.nio.file.Path;

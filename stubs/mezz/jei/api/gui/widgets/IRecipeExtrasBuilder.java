@@ -1,10 +1,9 @@
-// Stand-in of JEI (not the real JEI API): written from the mod's callers.
+// Stand-in of JEI (not the real JEI).
 package mezz.jei.api.gui.widgets;
 
 import java.util.List;
 
-import mezz.jei.api.gui.ingredient.IRecipeSlotDrawable;
-import mezz.jei.api.gui.ingredient.IRecipeSlotDrawablesView;
+import mezz.jei.api.gui.ingredient.*;
 import mezz.jei.api.gui.placement.IPlaceable;
 
 public interface IRecipeExtrasBuilder {

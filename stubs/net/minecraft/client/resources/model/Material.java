@@ -5,8 +5,7 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import java.util.function.Function;
 
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.*;
 import net.minecraft.resources.ResourceLocation;
 
 public record Material(ResourceLocation atlasLocation, ResourceLocation texture) {
@@ -15,6 +14,9 @@ public record Material(ResourceLocation atlasLocation, ResourceLocation texture)
     }
 
     public VertexConsumer buffer(MultiBufferSource bufferSource, Function<ResourceLocation, RenderType> renderTypeGetter) {
+        if (bufferSource instanceof MultiBufferSource.BufferSource recorded) {
+            recorded.sprites.add(texture);
+        }
         return bufferSource.getBuffer(renderType(renderTypeGetter));
     }
 }

@@ -1,8 +1,7 @@
 // Stand-in of Minecraft (not the real game): plain item lying in the level, with a pickup delay.
 package net.minecraft.world.entity.item;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 

@@ -1,13 +1,11 @@
 // Stand-in of Minecraft (not the real game): plain zombie villager: a golden apple while weakened starts the cure (the conversion itself never finishes).
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.world.*;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 
 public class ZombieVillager extends Zombie {

@@ -2,25 +2,26 @@
 package net.minecraft.world.entity.player;
 
 import com.mojang.authlib.GameProfile;
-import java.util.OptionalInt;
-import java.util.UUID;
+import java.util.*;
 import java.util.function.Consumer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.food.FoodData;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.item.ItemCooldowns;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
 public abstract class Player extends LivingEntity {
     private final GameProfile gameProfile;
     private final Inventory inventory = new Inventory(this);
     private final Abilities abilities = new Abilities();
     private final ItemCooldowns cooldowns = new ItemCooldowns();
+    private final FoodData foodData = new FoodData();
     public AbstractContainerMenu containerMenu;
 
     public Player(Level level, GameProfile gameProfile) {
@@ -55,6 +56,50 @@ public abstract class Player extends LivingEntity {
 
     public OptionalInt openMenu(MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraData) {
         return OptionalInt.empty();
+    }
+
+    @Override
+    public void tick() {
+        NeoForge.EVENT_BUS.post(new PlayerTickEvent.Pre(this));
+        super.tick();
+        cooldowns.tick();
+        NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(this));
+    }
+
+    // Stand-in: a hit does the base attack damage (1); the held item's hurtEnemy follows a hit that lands.
+    public void attack(Entity target) {
+        ItemStack weapon = getMainHandItem();
+        if (target.hurt(damageSources().playerAttack(this), 1.0F) && target instanceof LivingEntity living) {
+            weapon.getItem().hurtEnemy(weapon, living, this);
+        }
+    }
+
+    public InteractionResult interactOn(Entity entity, InteractionHand hand) {
+        PlayerInteractEvent.EntityInteract event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(this, hand, entity));
+        return event.isCanceled() ? event.getCancellationResult() : entity.interact(this, hand);
+    }
+
+    public ItemStack getProjectile(ItemStack weapon) {
+        for (ItemStack stack : inventory.items) {
+            if (stack.is(Items.ARROW)) {
+                return stack;
+            }
+        }
+        return isCreative() ? new ItemStack(Items.ARROW) : ItemStack.EMPTY;
+    }
+
+    public FoodData getFoodData() {
+        return foodData;
+    }
+
+    public boolean canEat(boolean canAlwaysEat) {
+        return canAlwaysEat || isCreative() || foodData.needsFood();
+    }
+
+    @Override
+    public ItemStack eat(Level level, ItemStack stack) {
+        foodData.eat(stack.getFoodProperties(this));
+        return super.eat(level, stack);
     }
 
     public ItemCooldowns getCooldowns() {

@@ -1,10 +1,10 @@
-// Stand-in of Minecraft (not the real game): plain arrow with base damage; no flight.
+// Stand-in of Minecraft (not the real game): plain arrow with base damage; flies straight (no gravity) and hits the first living entity on its way.
 package net.minecraft.world.entity.projectile;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 
 public abstract class AbstractArrow extends Projectile {
     private double baseDamage = 2.0;
@@ -18,6 +18,20 @@ public abstract class AbstractArrow extends Projectile {
         this(type, level);
         setOwner(owner);
         setPos(owner.getX(), owner.getY() + owner.getType().getHeight() * 0.85 - 0.1, owner.getZ());
+    }
+
+    @Override
+    public void tick() {
+        Vec3 motion = getDeltaMovement();
+        for (LivingEntity target : level().getEntitiesOfClass(LivingEntity.class, getBoundingBox().expandTowards(motion),
+                entity -> entity != getOwner() && entity.isAlive())) {
+            if (target.hurt(damageSources().arrow(this, getOwner()), (float) Math.ceil(motion.length() * baseDamage))) {
+                doPostHurtEffects(target);
+            }
+            discard();
+            return;
+        }
+        setPos(getX() + motion.x, getY() + motion.y, getZ() + motion.z);
     }
 
     public double getBaseDamage() {

@@ -1,10 +1,10 @@
-// Stand-in of Minecraft (not the real game): plain, written from the mod's callers.
+// Stand-in of Minecraft (not the real game).
 package net.minecraft.world.item.context;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 
@@ -21,6 +21,10 @@ public class UseOnContext {
 
     public Player getPlayer() {
         return player;
+    }
+
+    public ItemStack getItemInHand() {
+        return player.getItemInHand(hand);
     }
 
     public Level getLevel() {

@@ -2,9 +2,7 @@
 package net.minecraft.world.level.block;
 
 import javax.annotation.Nullable;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityTicker;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public abstract class BaseEntityBlock extends Block implements EntityBlock {

@@ -1,27 +1,21 @@
 // Stand-in of Minecraft (not the real game): plain block: its states, its item, and its drops (its own item).
 package net.minecraft.world.level.block;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.*;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.BlockPlaceContext;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.storage.loot.*;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.level.BlockDropsEvent;
 
@@ -75,7 +69,20 @@ public class Block extends BlockBehaviour implements ItemLike {
     public void appendHoverText(ItemStack stack, Item.TooltipContext context, List<Component> tooltip, TooltipFlag flag) {
     }
 
+    public void fallOn(Level level, BlockState state, BlockPos pos, Entity entity, float fallDistance) {
+    }
+
+    public ResourceKey<LootTable> getLootTable() {
+        ResourceLocation id = BuiltInRegistries.BLOCK.getKey(this);
+        return ResourceKey.create(Registries.LOOT_TABLE, ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "blocks/" + id.getPath()));
+    }
+
+    // The block's loot table when the data has one, else its own item.
     public static List<ItemStack> getDrops(BlockState state, ServerLevel level, BlockPos pos, @Nullable BlockEntity blockEntity, @Nullable Entity breaker, ItemStack tool) {
+        LootTable table = BuiltInRegistries.registry(Registries.LOOT_TABLE).get(state.getBlock().getLootTable().location());
+        if (table != null) {
+            return table.getRandomItems(new LootContext(level.random, state));
+        }
         ItemStack own = new ItemStack(state.getBlock().asItem());
         return own.isEmpty() ? List.of() : List.of(own);
     }

@@ -39,6 +39,10 @@ public class Blocks {
     public static final Block NETHER_BRICKS = register("nether_bricks", new Block(Properties.of().requiresCorrectToolForDrops()));
     public static final Block QUARTZ_BLOCK = register("quartz_block", new Block(Properties.of().requiresCorrectToolForDrops()));
     public static final Block REDSTONE_BLOCK = register("redstone_block", new Block(Properties.of().requiresCorrectToolForDrops()));
+    public static final Block IRON_ORE = register("iron_ore", new Block(Properties.of().requiresCorrectToolForDrops()));
+    public static final Block OAK_LOG = register("oak_log", new Block(Properties.of()));
+    public static final Block DIRT = register("dirt", new Block(Properties.of()));
+    public static final Block FARMLAND = register("farmland", new FarmBlock(Properties.of()));
     public static final Block SPAWNER = register("spawner", new SpawnerBlock(Properties.of().requiresCorrectToolForDrops()));
 
     private static Block register(String id, Block block) {

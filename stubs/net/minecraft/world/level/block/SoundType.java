@@ -1,8 +1,7 @@
 // Stand-in of Minecraft (not the real game): plain block sounds.
 package net.minecraft.world.level.block;
 
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.*;
 
 public class SoundType {
     public static final SoundType STONE = new SoundType(SoundEvents.STONE_STEP);

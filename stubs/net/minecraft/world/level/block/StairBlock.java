@@ -1,8 +1,7 @@
 // Stand-in of Minecraft (not the real game): plain stairs.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
 public class StairBlock extends Block {
     public StairBlock(BlockState baseState, BlockBehaviour.Properties properties) {

@@ -1,14 +1,11 @@
-// Stand-in of GeckoLib (not the real GeckoLib): written from the mod's callers.
+// Stand-in of GeckoLib (not the real GeckoLib).
 package software.bernie.geckolib.animatable.client;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.client.model.HumanoidModel;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 
 import software.bernie.geckolib.animatable.GeoItem;
 

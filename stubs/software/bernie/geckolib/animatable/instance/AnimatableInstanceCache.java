@@ -1,4 +1,4 @@
-// Stand-in of GeckoLib (not the real GeckoLib): written from the mod's callers.
+// Stand-in of GeckoLib (not the real GeckoLib).
 package software.bernie.geckolib.animatable.instance;
 
 import software.bernie.geckolib.animatable.GeoAnimatable;

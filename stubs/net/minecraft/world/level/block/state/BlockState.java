@@ -1,20 +1,15 @@
 // Stand-in of Minecraft (not the real game): plain block state: a block and its property values; one instance per combination.
 package net.minecraft.world.level.block.state;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.ItemInteractionResult;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
 
@@ -41,6 +36,10 @@ public class BlockState {
 
     public boolean isAir() {
         return owner == Blocks.AIR;
+    }
+
+    public Map<Property<?>, Comparable<?>> getValues() {
+        return values;
     }
 
     @SuppressWarnings("unchecked")

@@ -1,11 +1,7 @@
 // Stand-in of Minecraft (not the real game): plain state definition: every combination of the properties' values, made once.
 package net.minecraft.world.level.block.state;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.BiFunction;
 import net.minecraft.world.level.block.state.properties.Property;
 
@@ -28,6 +24,10 @@ public class StateDefinition<O, S> {
         for (Map<Property<?>, Comparable<?>> values : combinations) {
             states.put(values, factory.apply(owner, values));
         }
+    }
+
+    public List<S> getPossibleStates() {
+        return List.copyOf(states.values());
     }
 
     public S any() {

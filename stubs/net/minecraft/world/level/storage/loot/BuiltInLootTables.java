@@ -2,8 +2,7 @@
 package net.minecraft.world.level.storage.loot;
 
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class BuiltInLootTables {
     public static final ResourceKey<LootTable> PIGLIN_BARTERING = ResourceKey.create(Registries.LOOT_TABLE, ResourceLocation.withDefaultNamespace("gameplay/piglin_bartering"));

@@ -1,8 +1,10 @@
 // Stand-in of Minecraft (not the real game): plain loot pool: a name, entries and conditions.
 package net.minecraft.world.level.storage.loot;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.google.gson.JsonObject;
+import java.util.*;
+import java.util.function.Consumer;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.storage.loot.entries.LootPoolEntryContainer;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
@@ -19,6 +21,33 @@ public class LootPool {
 
     public String getName() {
         return name;
+    }
+
+    // Stand-in: one roll; the entry is picked evenly when the pool's conditions pass.
+    public void addRandomItems(Consumer<ItemStack> output, LootContext context) {
+        if (!entries.isEmpty() && conditions.stream().allMatch(condition -> condition.test(context))) {
+            entries.get(context.random().nextInt(entries.size())).createItemStack(output, context);
+        }
+    }
+
+    public JsonObject toJson() {
+        JsonObject json = new JsonObject();
+        if (name != null) {
+            json.addProperty("name", name);
+        }
+        json.addProperty("rolls", 1.0);
+        json.addProperty("bonus_rolls", 0.0);
+        json.add("entries", LootItemCondition.array(entries, LootPoolEntryContainer::toJson));
+        if (!conditions.isEmpty()) {
+            json.add("conditions", LootItemCondition.array(conditions, LootItemCondition::toJson));
+        }
+        return json;
+    }
+
+    public static LootPool fromJson(JsonObject json) {
+        List<LootPoolEntryContainer> entries = new ArrayList<>();
+        json.getAsJsonArray("entries").forEach(entry -> entries.add(LootPoolEntryContainer.fromJson(entry.getAsJsonObject())));
+        return new LootPool(json.has("name") ? json.get("name").getAsString() : null, entries, LootItemCondition.fromJson(json));
     }
 
     public static Builder lootPool() {

@@ -1,8 +1,7 @@
 // Stand-in of NeoForge (not the real loader): client item extensions, on the mod bus.
 package net.neoforged.neoforge.client.extensions.common;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.world.item.Item;
 import net.neoforged.bus.api.Event;

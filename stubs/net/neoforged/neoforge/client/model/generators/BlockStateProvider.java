@@ -1,26 +1,26 @@
-// Stand-in of NeoForge (not the real loader): plain, written from the mod's callers.
+// Stand-in of NeoForge (not the real loader).
 package net.neoforged.neoforge.client.model.generators;
 
+import com.google.gson.JsonObject;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.data.CachedOutput;
-import net.minecraft.data.DataProvider;
-import net.minecraft.data.PackOutput;
+import net.minecraft.data.*;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.IronBarsBlock;
-import net.minecraft.world.level.block.SlabBlock;
-import net.minecraft.world.level.block.StairBlock;
-import net.minecraft.world.level.block.WallBlock;
+import net.minecraft.world.level.block.*;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public abstract class BlockStateProvider implements DataProvider {
     private final String modid;
     private final BlockModelProvider blockModels;
     private final ItemModelProvider itemModels;
+    private final PackOutput output;
+    private final Map<Block, VariantBlockStateBuilder> registeredBlocks = new LinkedHashMap<>();
 
     public BlockStateProvider(PackOutput output, String modid, ExistingFileHelper exFileHelper) {
         this.modid = modid;
+        this.output = output;
         this.blockModels = new BlockModelProvider(output, modid, exFileHelper) {
             @Override
             protected void registerModels() {
@@ -38,7 +38,14 @@ public abstract class BlockStateProvider implements DataProvider {
     @Override
     public CompletableFuture<?> run(CachedOutput cache) {
         registerStatesAndModels();
-        return CompletableFuture.completedFuture(null);
+        PackOutput.PathProvider paths = output.createPathProvider(PackOutput.Target.RESOURCE_PACK, "blockstates");
+        registeredBlocks.forEach((block, builder) -> {
+            JsonObject json = new JsonObject();
+            json.add("variants", builder.variants);
+            DataProvider.saveStable(cache, json, paths.json(key(block)));
+        });
+        blockModels.generateAll(cache);
+        return itemModels.generateAll(cache);
     }
 
     @Override
@@ -76,7 +83,7 @@ public abstract class BlockStateProvider implements DataProvider {
     }
 
     public VariantBlockStateBuilder getVariantBuilder(Block block) {
-        return new VariantBlockStateBuilder();
+        return registeredBlocks.computeIfAbsent(block, VariantBlockStateBuilder::new);
     }
 
     public void simpleBlock(Block block, ModelFile model) {
@@ -92,15 +99,28 @@ public abstract class BlockStateProvider implements DataProvider {
         simpleBlockItem(block, model);
     }
 
+    // Stand-in: the stairs, slab, wall and pane blocks have no shape properties here, so each gets one model.
+    private BlockModelBuilder textured(Block block, String parent, ResourceLocation texture, String... keys) {
+        BlockModelBuilder model = models().withExistingParent(key(block).getPath(), mcLoc(parent));
+        for (String textureKey : keys) {
+            model.texture(textureKey, texture);
+        }
+        return model;
+    }
+
     public void stairsBlock(StairBlock block, ResourceLocation texture) {
+        simpleBlock(block, textured(block, "block/stairs", texture, "bottom", "top", "side"));
     }
 
     public void slabBlock(SlabBlock block, ResourceLocation doubleslab, ResourceLocation texture) {
+        simpleBlock(block, textured(block, "block/slab", texture, "bottom", "top", "side"));
     }
 
     public void wallBlock(WallBlock block, ResourceLocation texture) {
+        simpleBlock(block, textured(block, "block/template_wall_post", texture, "wall"));
     }
 
     public void paneBlockWithRenderType(IronBarsBlock block, ResourceLocation pane, ResourceLocation edge, String renderType) {
+        simpleBlock(block, textured(block, "block/template_glass_pane_post", pane, "pane").texture("edge", edge).renderType(renderType));
     }
 }

@@ -1,6 +1,8 @@
-// Stand-in of NeoForge (not the real loader): plain, written from the mod's callers.
+// Stand-in of NeoForge (not the real loader).
 package net.neoforged.neoforge.client.model.generators;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
 import net.minecraft.resources.ResourceLocation;
 
 public class ItemModelBuilder extends ModelBuilder<ItemModelBuilder> {
@@ -13,15 +15,26 @@ public class ItemModelBuilder extends ModelBuilder<ItemModelBuilder> {
     }
 
     public class OverrideBuilder {
+        private final JsonObject override = new JsonObject();
+
         public OverrideBuilder model(ModelFile model) {
+            override.addProperty("model", model.getLocation().toString());
             return this;
         }
 
         public OverrideBuilder predicate(ResourceLocation key, float value) {
+            if (!override.has("predicate")) {
+                override.add("predicate", new JsonObject());
+            }
+            override.getAsJsonObject("predicate").addProperty(key.toString(), value);
             return this;
         }
 
         public ItemModelBuilder end() {
+            if (!json.has("overrides")) {
+                json.add("overrides", new JsonArray());
+            }
+            json.getAsJsonArray("overrides").add(override);
             return ItemModelBuilder.this;
         }
     }

@@ -1,12 +1,24 @@
-// Stand-in of NeoForge (not the real loader): plain, written from the mod's callers.
+// Stand-in of NeoForge (not the real loader).
 package net.neoforged.neoforge.client.model.generators;
 
+import java.util.Locale;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemDisplayContext;
 
 public class ModelBuilder<T extends ModelBuilder<T>> extends ModelFile {
+    protected final JsonObject json = new JsonObject();
+
     protected ModelBuilder(ResourceLocation location) {
         super(location);
+    }
+
+    protected JsonObject child(String key) {
+        if (!json.has(key)) {
+            json.add(key, new JsonObject());
+        }
+        return json.getAsJsonObject(key);
     }
 
     @SuppressWarnings("unchecked")
@@ -15,6 +27,7 @@ public class ModelBuilder<T extends ModelBuilder<T>> extends ModelFile {
     }
 
     public T parent(ModelFile parent) {
+        json.addProperty("parent", parent.getLocation().toString());
         return self();
     }
 
@@ -23,10 +36,12 @@ public class ModelBuilder<T extends ModelBuilder<T>> extends ModelFile {
     }
 
     public T texture(String key, ResourceLocation texture) {
+        child("textures").addProperty(key, texture.toString());
         return self();
     }
 
     public T renderType(String renderType) {
+        json.addProperty("render_type", renderType);
         return self();
     }
 
@@ -36,7 +51,9 @@ public class ModelBuilder<T extends ModelBuilder<T>> extends ModelFile {
 
     public class TransformsBuilder {
         public TransformVecBuilder transform(ItemDisplayContext type) {
-            return new TransformVecBuilder();
+            JsonObject vectors = new JsonObject();
+            child("display").add(type.name().toLowerCase(Locale.ROOT).replace("_person", "person").replace("_hand", "hand"), vectors);
+            return new TransformVecBuilder(vectors);
         }
 
         public T end() {
@@ -44,16 +61,31 @@ public class ModelBuilder<T extends ModelBuilder<T>> extends ModelFile {
         }
 
         public class TransformVecBuilder {
-            public TransformVecBuilder rotation(float x, float y, float z) {
+            private final JsonObject vectors;
+
+            TransformVecBuilder(JsonObject vectors) {
+                this.vectors = vectors;
+            }
+
+            private TransformVecBuilder vector(String key, float x, float y, float z) {
+                JsonArray vector = new JsonArray();
+                vector.add(x);
+                vector.add(y);
+                vector.add(z);
+                vectors.add(key, vector);
                 return this;
+            }
+
+            public TransformVecBuilder rotation(float x, float y, float z) {
+                return vector("rotation", x, y, z);
             }
 
             public TransformVecBuilder translation(float x, float y, float z) {
-                return this;
+                return vector("translation", x, y, z);
             }
 
             public TransformVecBuilder scale(float x, float y, float z) {
-                return this;
+                return vector("scale", x, y, z);
             }
 
             public TransformsBuilder end() {

@@ -1,6 +1,8 @@
-// Stand-in of NeoForge (not the real loader): plain, written from the mod's callers.
+// Stand-in of NeoForge (not the real loader).
 package net.neoforged.neoforge.client.model.generators;
 
+import net.neoforged.neoforge.common.data.ExistingFileHelper;
+import net.minecraft.server.packs.PackType;
 import net.minecraft.resources.ResourceLocation;
 
 public abstract class ModelFile {
@@ -25,8 +27,11 @@ public abstract class ModelFile {
     }
 
     public static class ExistingModelFile extends ModelFile {
-        public ExistingModelFile(ResourceLocation location) {
+        public ExistingModelFile(ResourceLocation location, ExistingFileHelper existingHelper) {
             super(location);
+            if (!existingHelper.exists(location, PackType.CLIENT_RESOURCES, ".json", "models")) {
+                throw new IllegalStateException("Model at " + location + " does not exist");
+            }
         }
     }
 }

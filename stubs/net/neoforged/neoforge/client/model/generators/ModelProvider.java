@@ -1,13 +1,11 @@
-// Stand-in of NeoForge (not the real loader): plain, written from the mod's callers.
+// Stand-in of NeoForge (not the real loader).
 package net.neoforged.neoforge.client.model.generators;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import net.minecraft.server.packs.PackType;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Function;
-import net.minecraft.data.CachedOutput;
-import net.minecraft.data.DataProvider;
-import net.minecraft.data.PackOutput;
+import net.minecraft.data.*;
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
@@ -34,6 +32,7 @@ public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataPr
         ResourceLocation location = path.contains(":") ? ResourceLocation.parse(path) : modLoc(path);
         ResourceLocation full = location.getPath().contains("/") ? location
                 : ResourceLocation.fromNamespaceAndPath(location.getNamespace(), folder + "/" + location.getPath());
+        existingFileHelper.trackGenerated(full, PackType.CLIENT_RESOURCES, ".json", "models");
         return generatedModels.computeIfAbsent(full, factory);
     }
 
@@ -70,13 +69,19 @@ public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataPr
     }
 
     public ModelFile.ExistingModelFile getExistingFile(ResourceLocation path) {
-        return new ModelFile.ExistingModelFile(path);
+        return new ModelFile.ExistingModelFile(path, existingFileHelper);
     }
 
     @Override
     public CompletableFuture<?> run(CachedOutput cache) {
         generatedModels.clear();
         registerModels();
+        return generateAll(cache);
+    }
+
+    public CompletableFuture<?> generateAll(CachedOutput cache) {
+        PackOutput.PathProvider paths = output.createPathProvider(PackOutput.Target.RESOURCE_PACK, "models");
+        generatedModels.forEach((id, model) -> DataProvider.saveStable(cache, model.json, paths.json(id)));
         return CompletableFuture.completedFuture(null);
     }
 }

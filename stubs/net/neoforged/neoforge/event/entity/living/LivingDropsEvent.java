@@ -1,4 +1,4 @@
-// Stand-in of NeoForge (not the real loader): plain, written from the mod's callers.
+// Stand-in of NeoForge (not the real loader).
 package net.neoforged.neoforge.event.entity.living;
 
 import java.util.Collection;

@@ -1,0 +1,18 @@
+// Stand-in of Minecraft (not the real game): plain explosion decay; the stand-in's drops never come from explosions, so the stack stays.
+package net.minecraft.world.level.storage.loot.functions;
+
+import com.google.gson.JsonObject;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.storage.loot.LootContext;
+
+public record ApplyExplosionDecay() implements LootItemFunction {
+    @Override
+    public ItemStack apply(ItemStack stack, LootContext context) {
+        return stack;
+    }
+
+    @Override
+    public JsonObject toJson() {
+        return LootItemFunction.json("minecraft:explosion_decay");
+    }
+}
