@@ -31,6 +31,7 @@ import net.neoforged.fml.common.*;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.fml.event.lifecycle.*;
 import net.neoforged.fml.loading.FMLEnvironment;
+import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
 import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsEvent;
 import net.neoforged.neoforge.common.NeoForge;
@@ -145,6 +146,7 @@ public final class Start {
         construct();
         booted = true;
         MOD_BUS.post(new RegisterPayloadHandlersEvent());
+        MOD_BUS.post(new RegisterCapabilitiesEvent());
         for (ModContainer mod : MODS) {
             for (ModConfig config : mod.configs) {
                 config.load(configDir());

@@ -101,6 +101,18 @@ public interface Codec<A> {
         }.codec();
     }
 
+    static <V> Codec<Map<String, V>> unboundedMap(Codec<String> keyCodec, Codec<V> elementCodec) {
+        return of(json -> {
+            Map<String, V> map = new LinkedHashMap<>();
+            json.getAsJsonObject().asMap().forEach((key, value) -> map.put(key, elementCodec.read(value).getOrThrow()));
+            return DataResult.success(map);
+        }, map -> {
+            JsonObject object = new JsonObject();
+            map.forEach((key, value) -> object.add(key, elementCodec.write(value).getOrThrow()));
+            return DataResult.success(object);
+        });
+    }
+
     private MapCodec<A> field(String name, A defaultValue) {
         return new MapCodec<>() {
             @Override

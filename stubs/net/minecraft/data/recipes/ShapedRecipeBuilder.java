@@ -2,25 +2,19 @@
 package net.minecraft.data.recipes;
 
 import com.google.gson.*;
-import com.mojang.serialization.JsonOps;
-import net.minecraft.advancements.Criterion;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.item.*;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.ItemLike;
 
-public class ShapedRecipeBuilder implements RecipeBuilder {
-    private final RecipeCategory category;
-    private final Item result;
-    private final int count;
+public class ShapedRecipeBuilder extends CraftingRecipeBuilder {
     private final JsonArray rows = new JsonArray();
     private final JsonObject key = new JsonObject();
 
     private ShapedRecipeBuilder(RecipeCategory category, ItemLike result, int count) {
-        this.category = category;
-        this.result = result.asItem();
-        this.count = count;
+        super("minecraft:crafting_shaped", category, result, count);
+        json.add("key", key);
+        json.add("pattern", rows);
     }
 
     public static ShapedRecipeBuilder shaped(RecipeCategory category, ItemLike result) {
@@ -40,30 +34,12 @@ public class ShapedRecipeBuilder implements RecipeBuilder {
     }
 
     public ShapedRecipeBuilder define(Character symbol, Ingredient ingredient) {
-        key.add(symbol.toString(), Ingredient.CODEC_NONEMPTY.encodeStart(JsonOps.INSTANCE, ingredient).getOrThrow());
+        key.add(symbol.toString(), encode(ingredient));
         return this;
     }
 
     public ShapedRecipeBuilder pattern(String row) {
         rows.add(row);
         return this;
-    }
-
-    @Override
-    public ShapedRecipeBuilder unlockedBy(String name, Criterion<?> criterion) {
-        return this;
-    }
-
-    @Override
-    public Item getResult() {
-        return result;
-    }
-
-    @Override
-    public void save(RecipeOutput output, ResourceLocation id) {
-        JsonObject json = RecipeBuilder.json("minecraft:crafting_shaped", category, new ItemStack(result, count));
-        json.add("key", key);
-        json.add("pattern", rows);
-        output.accept(id, json);
     }
 }

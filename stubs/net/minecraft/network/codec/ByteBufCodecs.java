@@ -1,6 +1,8 @@
 // Stand-in of Minecraft (not the real game): plain stream codecs of basic values.
 package net.minecraft.network.codec;
 
+import com.google.gson.JsonParser;
+import com.mojang.serialization.Codec;
 import io.netty.buffer.ByteBuf;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -23,6 +25,10 @@ public interface ByteBufCodecs {
     static <T> StreamCodec<RegistryFriendlyByteBuf, T> registry(ResourceKey<? extends Registry<T>> key) {
         Registry<T> registry = BuiltInRegistries.registry(key);
         return STRING_UTF8.<T>map(id -> registry.get(ResourceLocation.parse(id)), value -> registry.getKey(value).toString()).cast();
+    }
+
+    static <T> StreamCodec<ByteBuf, T> fromCodec(Codec<T> codec) {
+        return STRING_UTF8.map(json -> codec.read(JsonParser.parseString(json)).getOrThrow(), value -> codec.write(value).getOrThrow().toString());
     }
 
     static <B extends ByteBuf, V> StreamCodec.CodecOperation<B, V, List<V>> list() {

@@ -2,7 +2,11 @@
 package net.minecraft.world.item;
 
 import net.minecraft.core.Holder;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
 
 public class ArmorItem extends Item {
     private final Type type;
@@ -14,6 +18,13 @@ public class ArmorItem extends Item {
 
     public EquipmentSlot getEquipmentSlot() {
         return type.slot;
+    }
+
+    @Override
+    public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
+        ItemStack worn = player.getItemBySlot(type.slot);
+        player.setItemSlot(type.slot, player.getItemInHand(hand).copy());
+        return InteractionResultHolder.sidedSuccess(worn.copy(), level.isClientSide());
     }
 
     public enum Type {

@@ -13,19 +13,22 @@ import net.neoforged.bus.api.IEventBus;
 public class DeferredRegister<T> {
     private final ResourceKey<? extends Registry<T>> registryKey;
     private final String namespace;
+    private final Function<ResourceLocation, DeferredHolder<T, ? extends T>> holders;
     private final Map<DeferredHolder<T, ? extends T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
 
-    protected DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
+    protected DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String namespace,
+            Function<ResourceLocation, DeferredHolder<T, ? extends T>> holders) {
         this.registryKey = registryKey;
         this.namespace = namespace;
+        this.holders = holders;
     }
 
     public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
-        return new DeferredRegister<>(registryKey, namespace);
+        return new DeferredRegister<>(registryKey, namespace, id -> DeferredHolder.create(registryKey, id));
     }
 
     public static <T> DeferredRegister<T> create(Registry<T> registry, String namespace) {
-        return new DeferredRegister<>(registry.key(), namespace);
+        return create(registry.key(), namespace);
     }
 
     public static Items createItems(String namespace) {
@@ -36,19 +39,11 @@ public class DeferredRegister<T> {
         return new Blocks(namespace);
     }
 
+    @SuppressWarnings("unchecked")
     public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> sup) {
-        return register(name, id -> sup.get());
-    }
-
-    public <I extends T> DeferredHolder<T, I> register(String name, Function<ResourceLocation, ? extends I> func) {
-        ResourceLocation id = ResourceLocation.fromNamespaceAndPath(namespace, name);
-        DeferredHolder<T, I> holder = createHolder(registryKey, id);
-        entries.put(holder, () -> func.apply(id));
+        DeferredHolder<T, I> holder = (DeferredHolder<T, I>) holders.apply(ResourceLocation.fromNamespaceAndPath(namespace, name));
+        entries.put(holder, sup);
         return holder;
-    }
-
-    protected <I extends T> DeferredHolder<T, I> createHolder(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation id) {
-        return DeferredHolder.create(registryKey, id);
     }
 
     public void register(IEventBus bus) {
@@ -65,45 +60,23 @@ public class DeferredRegister<T> {
 
     public static class Items extends DeferredRegister<Item> {
         protected Items(String namespace) {
-            super(Registries.ITEM, namespace);
-        }
-
-        @SuppressWarnings("unchecked")
-        @Override
-        public <I extends Item> DeferredItem<I> register(String name, Function<ResourceLocation, ? extends I> func) {
-            return (DeferredItem<I>) super.register(name, func);
+            super(Registries.ITEM, namespace, DeferredItem::createItem);
         }
 
         @Override
         public <I extends Item> DeferredItem<I> register(String name, Supplier<? extends I> sup) {
-            return register(name, id -> sup.get());
-        }
-
-        @Override
-        protected <I extends Item> DeferredHolder<Item, I> createHolder(ResourceKey<? extends Registry<Item>> registryKey, ResourceLocation id) {
-            return DeferredItem.createItem(id);
+            return (DeferredItem<I>) super.register(name, sup);
         }
     }
 
     public static class Blocks extends DeferredRegister<Block> {
         protected Blocks(String namespace) {
-            super(Registries.BLOCK, namespace);
-        }
-
-        @SuppressWarnings("unchecked")
-        @Override
-        public <B extends Block> DeferredBlock<B> register(String name, Function<ResourceLocation, ? extends B> func) {
-            return (DeferredBlock<B>) super.register(name, func);
+            super(Registries.BLOCK, namespace, DeferredBlock::createBlock);
         }
 
         @Override
         public <B extends Block> DeferredBlock<B> register(String name, Supplier<? extends B> sup) {
-            return register(name, id -> sup.get());
-        }
-
-        @Override
-        protected <B extends Block> DeferredHolder<Block, B> createHolder(ResourceKey<? extends Registry<Block>> registryKey, ResourceLocation id) {
-            return DeferredBlock.createBlock(id);
+            return (DeferredBlock<B>) super.register(name, sup);
         }
     }
 }

@@ -33,6 +33,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.storage.loot.BuiltInLootTables;
 import net.minecraft.world.level.storage.loot.LootContext;
@@ -127,15 +128,17 @@ class CombatTest {
     @Test
     void j22Beheading() {
         var killer = player("j22", 3200.5, stack(ModItems.BEHEADING_SWORD));
-        Mob lucky = spawn(EntityType.ZOMBIE, 3200.5, 1.5), unlucky = spawn(EntityType.ZOMBIE, 3205.5, 1.5);
+        Mob lucky = spawn(EntityType.ZOMBIE, 3200.5, 1.5), unlucky = spawn(EntityType.ZOMBIE, 3205.5, 1.5), looted = spawn(EntityType.ZOMBIE, 3200.5, 5.5);
         var victim = player("j22victim", 3210.5, ItemStack.EMPTY);
-        for (var target : List.of(lucky, unlucky, victim)) {
+        for (var target : List.of(lucky, unlucky, looted, victim)) {
             target.setHealth(1);
-            level.random.setSeed(target == unlucky ? 0 : 4242);
+            level.random.setSeed(target == lucky ? 4242 : 13000);
+            if (target == looted) killer.getMainHandItem().enchant(level.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.LOOTING), 3);
             killer.attack(target);
         }
         assertEquals(List.of(Items.ZOMBIE_HEAD), drops(lucky));
         assertEquals(List.of(), drops(unlucky));
+        assertEquals(List.of(Items.ZOMBIE_HEAD), drops(looted));
         assertEquals(victim.getGameProfile(), near(ItemEntity.class, victim).get(0).getItem().get(DataComponents.PROFILE).gameProfile());
     }
 

@@ -73,6 +73,7 @@ class DataTest {
         assertEquals(server.getRecipes().stream().map(RecipeHolder::id).toList(), client.getRecipes().stream().map(RecipeHolder::id).toList());
         assertEquals("slimefun:apple_juice", juicerFor(server));
         assertEquals("slimefun:apple_juice", juicerFor(client));
+        assertTrue(client.getRecipes().stream().anyMatch(recipe -> recipe.value() instanceof ShapedRecipe));
         assertTrue(new ItemStack(ModItems.APPLE_JUICE.get()).is(ModTags.Items.DRINKS));
         assertNotNull(BuiltInRegistries.registry(Registries.LOOT_TABLE).get(ModBlocks.CRIMSTONE_SLAB.get().getLootTable().location()));
         BlockPos pos = new BlockPos(1, 64, 1);

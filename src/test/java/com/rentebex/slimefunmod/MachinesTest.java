@@ -87,14 +87,18 @@ class MachinesTest {
         shiftIn(ModItems.IRON_DUST.get(), 3);
         Start.tick(1);
         assertTrue(level.getBlockState(pos).getValue(MakeshiftSmeltery.LIT));
+        level.random.setSeed(0);
         click(screen, 85, 40, 166);
         assertEquals(Items.IRON_INGOT, slot(1).getItem().getItem());
         assertEquals(2, slot(0).getItem().getCount());
-        level.removeBlock(pos.below(), false);
+        assertTrue(level.getBlockState(pos.below()).getValue(CampfireBlock.LIT));
+        level.random.setSeed(5000);
+        click(screen, 85, 40, 166);
+        assertFalse(level.getBlockState(pos.below()).getValue(CampfireBlock.LIT));
         Start.tick(1);
         assertFalse(level.getBlockState(pos).getValue(MakeshiftSmeltery.LIT));
         click(screen, 85, 40, 166);
-        assertEquals(2, slot(0).getItem().getCount());
+        assertEquals(1, slot(0).getItem().getCount());
     }
 
     @Test

@@ -14,16 +14,19 @@ import net.minecraft.client.Camera;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.SpawnerBlockEntity;
@@ -111,6 +114,12 @@ class ToolsTest {
         assertEquals(8, breakAt(square.get(4)).size());
         assertEquals(8, square.stream().filter(ToolsTest::air).count());
         assertTrue(!air(obsidian) && !air(behind));
+        List<BlockPos> soil = new ArrayList<>();
+        for (int x = 24; x < 27; x++) for (int y = 0; y < 3; y++) soil.add(set(x == 25 ? Blocks.SAND : Blocks.GRAVEL, x, y));
+        BlockPos stone = set(Blocks.COBBLESTONE, 24, 0);
+        hold(ModItems.EXPLOSIVE_SHOVEL);
+        assertEquals(8, breakAt(soil.get(4)).size());
+        assertTrue(soil.stream().filter(ToolsTest::air).count() == 8 && !air(stone));
     }
 
     @Test
@@ -151,6 +160,13 @@ class ToolsTest {
         assertTrue(level.getBlockEntity(floor.offset(0, 1, 0)) instanceof ReinforcedSpawnerEntity);
         Start.tick(30);
         assertTrue(!level.getEntitiesOfClass(Zombie.class, new AABB(floor).inflate(6)).isEmpty());
+        var entities = Minecraft.getInstance().getEntityRenderDispatcher().rendered;
+        Minecraft.getInstance().getBlockEntityRenderDispatcher().render(level.getBlockEntity(floor.offset(0, 1, 0)), 0, new PoseStack(), null);
+        assertTrue(entities.get(entities.size() - 1).entity() instanceof Zombie);
+        hold(ModItems.LEAD_PICKAXE);
+        assertEquals(List.of(), breakAt(set(ModBlocks.REINFORCED_SPAWNER.get(), 48, 0)));
+        hold(ModItems.LEAD_PICKAXE).enchant(level.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.SILK_TOUCH), 1);
+        assertTrue(breakAt(set(ModBlocks.REINFORCED_SPAWNER.get(), 48, 0)).get(0).is(ModBlocks.REINFORCED_SPAWNER.get().asItem()));
     }
 
     static final String ZOMBIE = "spawner_type[entity.minecraft.zombie";
@@ -195,5 +211,8 @@ class ToolsTest {
         assertEquals(List.of(), breakAt(set(Blocks.OBSIDIAN, 81, 0)));
         assertEquals(List.of(), breakAt(set(ModBlocks.TIN_BLOCK.get(), 82, 0)));
         assertEquals(3, tin.getDamageValue());
+        assertEquals(1800, hold(ModItems.COBALT_PICKAXE).getMaxDamage());
+        player.gameMode.useItem(player, level, hold(ModItems.TIN_CHESTPLATE), InteractionHand.MAIN_HAND);
+        assertTrue(player.getItemBySlot(EquipmentSlot.CHEST).is(ModItems.TIN_CHESTPLATE.get()) && player.getMainHandItem().isEmpty());
     }
 }

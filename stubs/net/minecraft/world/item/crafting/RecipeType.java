@@ -5,6 +5,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 
 public interface RecipeType<T extends Recipe<?>> {
+    RecipeType<CraftingRecipe> CRAFTING = register("crafting");
     RecipeType<SmeltingRecipe> SMELTING = register("smelting");
     // Stand-in: no blasting or smoking recipes are shipped, so these types stay empty.
     RecipeType<AbstractCookingRecipe> BLASTING = register("blasting");
