@@ -61,10 +61,15 @@ public final class Start {
             return;
         }
         boot();
-        for (Registry<?> registry : BuiltInRegistries.REGISTRY) {
-            long mod = registry.keySet().stream().filter(id -> !id.getNamespace().equals("minecraft")).count();
-            System.out.println(registry.key().location() + ": " + mod + " slimefun entries");
+        for (ModContainer mod : MODS) {
+            for (Registry<?> registry : BuiltInRegistries.REGISTRY) {
+                long count = registry.keySet().stream().filter(id -> id.getNamespace().equals(mod.getModId())).count();
+                if (count > 0) {
+                    System.out.println(registry.key().location() + ": " + count + " " + mod.getModId() + " entries");
+                }
+            }
         }
+        System.out.println("recipes loaded: " + level.getRecipeManager().getRecipes().size());
         MODS.forEach(mod -> mod.configs.forEach(config -> System.out.println("config: " + configDir().resolve(config.getFileName()))));
     }
 

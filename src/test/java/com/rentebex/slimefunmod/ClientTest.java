@@ -72,7 +72,9 @@ class ClientTest {
     @Test
     void jeiShowsTheSixCategoriesWithTheClientsRecipes() throws Exception {
         Start.boot();
-        assertEquals(6, Start.jei.categories.size());
+        assertEquals(List.of("block.slimefun.smeltery", "block.slimefun.makeshift_smeltery", "category.slimefun.crushing",
+                "block.slimefun.panning_machine", "block.slimefun.ore_washer", "block.slimefun.juicer"),
+                Start.jei.categories.values().stream().map(c -> c.getTitle().getString()).toList());
         for (RecipeType<?> type : Start.jei.categories.keySet()) {
             assertEquals(1, Start.jei.catalysts.get(type).size(), type.toString());
             List<?> client = Minecraft.getInstance().getConnection().getRecipeManager().getRecipes().stream()

@@ -46,6 +46,8 @@ class DataTest {
         Path out = Files.createTempDirectory("data");
         Start.main(new String[] {"data", out.toString()});
         assertTrue(read(out, "data/slimefun/recipe/juicer/apple.json").contains("\"type\":\"slimefun:juicer\""));
+        assertTrue(read(out, "data/slimefun/recipe/makeshift_smeltery/gold_from_gold_dust.json").contains("slimefun:gold_dust"));
+        assertTrue(read(out, "data/slimefun/recipe/makeshift_smeltery/iron_from_iron_dust.json").contains("slimefun:iron_dust"));
         assertTrue(read(out, "data/slimefun/recipe/smeltery/magnet.json").contains("\"slots\":[0,1,2,3],\"width\":3,\"height\":2"));
         assertTrue(read(out, "data/slimefun/recipe/panning/gravel.json").contains("\"chance_percent\":36.5"));
         assertTrue(read(out, "data/slimefun/recipe/ore_washer/sifted_ore.json").contains("\"chance_percent\":12.7"));

@@ -100,6 +100,9 @@ class ToolsTest {
         player.setShiftKeyDown(true);
         breakAt(a);
         assertTrue(air(a) && !air(b));
+        for (int x = 100; x < 170; x++) set(Blocks.IRON_ORE, x, 0);
+        hold(ModItems.VEIN_MINING_PICKAXE);
+        assertEquals(64, breakAt(new BlockPos(2100, 64, 0)).size());
     }
 
     @Test
@@ -152,7 +155,7 @@ class ToolsTest {
         BlockPos reinforced = set(ModBlocks.REINFORCED_SPAWNER.get(), 43, 0);
         ((ReinforcedSpawnerEntity) level.getBlockEntity(reinforced)).getSpawner().setEntityId(EntityType.ZOMBIE, level, level.random, reinforced);
         ItemStack item = breakAt(reinforced).get(0);
-        assertTrue(tooltip(item).contains(ZOMBIE));
+        assertTrue(tooltip(item).contains(ZOMBIE) && tooltip(new ItemStack(item.getItem())).contains("spawner_type[entity.minecraft.pig"));
         player.setItemInHand(InteractionHand.MAIN_HAND, item);
         BlockPos floor = set(Blocks.COBBLESTONE, 46, -1);
         player.setPos(floor.getX(), floor.getY() + 1, 0);

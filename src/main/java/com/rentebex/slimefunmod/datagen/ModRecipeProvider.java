@@ -387,12 +387,12 @@ public class ModRecipeProvider extends RecipeProvider {
 						null);
 		recipeOutput.accept(
 				ResourceLocation.fromNamespaceAndPath("slimefun",
-						"makeshift_smeltery/gold_from_gold_dust"),
+						"makeshift_smeltery/iron_from_iron_dust"),
 				new MakeshiftSmelteryRecipe(Ingredient.of(ModItems.IRON_DUST.get()),
 						Items.IRON_INGOT.getDefaultInstance()),
 				null);
 		recipeOutput.accept(ResourceLocation.fromNamespaceAndPath("slimefun",
-				"makeshift_smeltery/iron_from_iron_dust"),
+				"makeshift_smeltery/gold_from_gold_dust"),
 				new MakeshiftSmelteryRecipe(Ingredient.of(ModItems.GOLD_DUST.get()),
 						Items.GOLD_INGOT.getDefaultInstance()),
 				null);

@@ -43,9 +43,7 @@ public final class MachineRecipeCategory<T extends Recipe<?>> implements IRecipe
             Function<T, List<Ingredient>> inputs, Function<T, ItemStack> output, Layout layout,
             Function<T, List<Integer>> shapedPositions) {
         this.type = type;
-        // The title comes from JEI's own translation keys for the chosen layout.
-        this.title = Component.translatable(
-                layout == Layout.CRAFTING ? "gui.jei.category.craftingTable" : "gui.jei.category.stoneCutter");
+        this.title = Component.translatable(title);
         this.icon = gui.createDrawableIngredient(VanillaTypes.ITEM_STACK, icon);
         this.arrow = gui.getRecipeArrow();
         this.inputs = inputs;
