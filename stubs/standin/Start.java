@@ -24,6 +24,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.Bootstrap;
 import net.minecraft.server.level.*;
 import net.minecraft.tags.TagLoader;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.ModContainer;
@@ -31,13 +32,14 @@ import net.neoforged.fml.common.*;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.fml.event.lifecycle.*;
 import net.neoforged.fml.loading.FMLEnvironment;
-import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
+import net.neoforged.neoforge.capabilities.*;
 import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 import net.neoforged.neoforge.data.event.GatherDataEvent;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
+import net.neoforged.neoforge.items.wrapper.InvWrapper;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
@@ -151,6 +153,7 @@ public final class Start {
         construct();
         booted = true;
         MOD_BUS.post(new RegisterPayloadHandlersEvent());
+        MOD_BUS.addListener((RegisterCapabilitiesEvent event) -> event.registerBlockEntity(Capabilities.ItemHandler.BLOCK, BlockEntityType.FURNACE, (be, side) -> new InvWrapper(be)));
         MOD_BUS.post(new RegisterCapabilitiesEvent());
         for (ModContainer mod : MODS) {
             for (ModConfig config : mod.configs) {

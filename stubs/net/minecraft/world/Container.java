@@ -18,4 +18,8 @@ public interface Container {
 
     default void setChanged() {
     }
+
+    default boolean canPlaceItem(int slot, ItemStack stack) {
+        return true;
+    }
 }

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.rentebex.slimefunmod.client.renderer.FarmerBootsRenderer;
 import com.rentebex.slimefunmod.item.ModItems;
+import com.rentebex.slimefunmod.util.SoulboundHelper;
 import java.nio.file.Files;
 import java.util.List;
 import net.minecraft.client.Minecraft;
@@ -130,16 +131,24 @@ class CombatTest {
         var killer = player("j22", 3200.5, stack(ModItems.BEHEADING_SWORD));
         Mob lucky = spawn(EntityType.ZOMBIE, 3200.5, 1.5), unlucky = spawn(EntityType.ZOMBIE, 3205.5, 1.5), looted = spawn(EntityType.ZOMBIE, 3200.5, 5.5);
         var victim = player("j22victim", 3210.5, ItemStack.EMPTY);
+        var looting = level.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.LOOTING);
         for (var target : List.of(lucky, unlucky, looted, victim)) {
             target.setHealth(1);
             level.random.setSeed(target == lucky ? 4242 : 13000);
-            if (target == looted) killer.getMainHandItem().enchant(level.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.LOOTING), 3);
+            if (target == looted) killer.getMainHandItem().enchant(looting, 3);
             killer.attack(target);
         }
         assertEquals(List.of(Items.ZOMBIE_HEAD), drops(lucky));
         assertEquals(List.of(), drops(unlucky));
         assertEquals(List.of(Items.ZOMBIE_HEAD), drops(looted));
         assertEquals(victim.getGameProfile(), near(ItemEntity.class, victim).get(0).getItem().get(DataComponents.PROFILE).gameProfile());
+        // Looting 12 would give 80%, capped at 75%: the roll 0.754 fails
+        Mob capped = spawn(EntityType.ZOMBIE, 3200.5, 9.5);
+        capped.setHealth(1);
+        killer.getMainHandItem().enchant(looting, 12);
+        level.random.setSeed(256);
+        killer.attack(capped);
+        assertEquals(List.of(), drops(capped));
     }
 
     @Test
@@ -217,19 +226,22 @@ class CombatTest {
     void j27InfusedMagnet() {
         var player = player("j27", 3700.5, ItemStack.EMPTY);
         player.getInventory().items.set(9, stack(ModItems.INFUSED_MAGNET));
-        var item = spawn(EntityType.ITEM, 3703.5, 0.5);
+        // range 5 around the player's box: 5.4 blocks away is pulled, 5.5 is not
+        ItemEntity item = spawn(EntityType.ITEM, 3705.9, 0.5), far = spawn(EntityType.ITEM, 3706, 0.5);
         item.setItem(new ItemStack(Items.IRON_INGOT));
+        far.setItem(new ItemStack(Items.IRON_INGOT));
         Start.tick(1);
-        assertEquals(3703.5, item.getX());
+        assertEquals(3705.9, item.getX());
         player.setShiftKeyDown(true);
         Start.tick(1);
         assertEquals(player.getX(), item.getX());
+        assertEquals(3706, far.getX());
     }
 
     @Test
     void j28SoulboundRune() {
         ItemEntity rune = spawn(EntityType.ITEM, 3800.5, 0.5), ingots = spawn(EntityType.ITEM, 3801, 0.5);
-        rune.setItem(stack(ModItems.ANCIENT_RUNE_SOULBOUND));
+        rune.setItem(stack(ModItems.ANCIENT_RUNE_SOULBOUND).copyWithCount(2));
         ingots.setItem(new ItemStack(Items.IRON_INGOT, 5));
         Start.tick(1);
         assertEquals(4, ingots.getItem().getCount());
@@ -237,6 +249,11 @@ class CombatTest {
         assertEquals(1, bound.getCount());
         assertTrue(near(LightningBolt.class, ingots).get(0).isVisualOnly());
         assertEquals("tooltip.slimefunmod.soulbound", bound.getTooltipLines(Item.TooltipContext.EMPTY, null, TooltipFlag.NORMAL).get(1).getString());
+        // one rune binds one item: two runes bind two, the other three stay unbound
+        Start.tick(2);
+        assertEquals(3, ingots.getItem().getCount());
+        assertFalse(SoulboundHelper.isSoulbound(ingots.getItem()));
+        assertEquals(2, near(ItemEntity.class, ingots).stream().filter(e -> SoulboundHelper.isSoulbound(e.getItem())).mapToInt(e -> e.getItem().getCount()).sum());
     }
 
     @Test

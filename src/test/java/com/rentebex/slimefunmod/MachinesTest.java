@@ -17,7 +17,7 @@ import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.*;
@@ -99,6 +99,10 @@ class MachinesTest {
         assertFalse(level.getBlockState(pos).getValue(MakeshiftSmeltery.LIT));
         click(screen, 85, 40, 166);
         assertEquals(1, slot(0).getItem().getCount());
+        level.setBlock(pos.below(), Blocks.CAMPFIRE.defaultBlockState(), 3);
+        slot(0).set(new ItemStack(Items.APPLE));
+        click(screen, 85, 40, 166);
+        assertTrue(slot(0).getItem().is(Items.APPLE) && slot(1).getItem().getCount() == 2);
     }
 
     @Test
@@ -136,6 +140,9 @@ class MachinesTest {
         for (int i = 2; i <= 6; i++) {
             assertEquals(ModItems.APPLE_JUICE.get(), slot(i).getItem().getItem());
         }
+        shiftIn(Items.PACKED_ICE, 1);
+        Start.tick(1);
+        assertEquals((124 + 36) * 22 / 324, screen.getMenu().getFuelBarHeight());
     }
 
     @Test
@@ -146,9 +153,13 @@ class MachinesTest {
         assertTrue(render(screen, 195, 69).contains("ore_washer.water_required"));
         shiftIn(Items.WATER_BUCKET, 1);
         Start.tick(1);
-        assertEquals(Items.BUCKET, slot(9).getItem().getItem());
+        for (int i = 0; i < 4; i++) {
+            slot(8).set(new ItemStack(Items.WATER_BUCKET));
+            Start.tick(1);
+        }
+        assertTrue(slot(8).getItem().is(Items.WATER_BUCKET) && slot(9).getItem().is(Items.BUCKET));
         click(screen, 70, 37, 176);
-        assertEquals(950, ((OreWasherEntity) level.getBlockEntity(pos)).getWaterAmount());
+        assertEquals(3950, ((OreWasherEntity) level.getBlockEntity(pos)).getWaterAmount());
         assertEquals(ModItems.SALT.get(), slot(4).getItem().getItem());
     }
 
@@ -185,10 +196,15 @@ class MachinesTest {
         use(pan, PANNING_MACHINE.get());
         use(pan.relative(Direction.WEST), OUTPUT_CHEST.get());
         level.addFreshEntity(new ItemEntity(level, 1060.5, 65, 0.5, new ItemStack(Items.FLINT, 2)));
+        level.setBlock(pan.relative(Direction.WEST, 2), Blocks.FURNACE.defaultBlockState(), 3);
+        Container furnace = (Container) level.getBlockEntity(pan.relative(Direction.WEST, 2));
+        furnace.setItem(0, new ItemStack(Items.APPLE));
+        furnace.setItem(2, new ItemStack(Items.IRON_INGOT));
         Start.tick(4);
         OutputChestEntity box = (OutputChestEntity) level.getBlockEntity(chest);
         assertTrue(box.getItem(0).is(Items.IRON_INGOT) && box.getItem(0).getCount() == 4 && box.getItem(1).isEmpty());
-        assertEquals(2, ((OutputChestEntity) level.getBlockEntity(pan.relative(Direction.WEST))).getItem(0).getCount());
+        box = (OutputChestEntity) level.getBlockEntity(pan.relative(Direction.WEST));
+        assertTrue(box.getItem(0).getCount() == 2 && box.getItem(1).is(Items.IRON_INGOT) && furnace.getItem(0).is(Items.APPLE));
     }
 
     @Test

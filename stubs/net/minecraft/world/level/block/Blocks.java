@@ -1,9 +1,12 @@
 // Stand-in of Minecraft (not the real game): the vanilla blocks the mod names, registered under their vanilla ids.
 package net.minecraft.world.level.block;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
+import net.minecraft.world.level.block.state.BlockState;
 
 public class Blocks {
     public static final Block AIR = register("air", new Block(Properties.of()));
@@ -15,6 +18,12 @@ public class Blocks {
     public static final Block GLASS_PANE = register("glass_pane", new IronBarsBlock(Properties.of()));
     public static final Block OBSIDIAN = register("obsidian", new Block(Properties.of().requiresCorrectToolForDrops()));
     public static final Block CHEST = register("chest", new Block(Properties.of()));
+    public static final Block FURNACE = register("furnace", new BaseEntityBlock(Properties.of()) {
+        @Override
+        public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+            return new FurnaceBlockEntity(pos, state);
+        }
+    });
     public static final Block BLUE_ICE = register("blue_ice", new Block(Properties.of()));
     public static final Block BROWN_MUSHROOM = register("brown_mushroom", new Block(Properties.of()));
     public static final Block CACTUS = register("cactus", new Block(Properties.of()));
