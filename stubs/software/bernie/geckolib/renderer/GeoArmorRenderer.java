@@ -15,8 +15,4 @@ public class GeoArmorRenderer<T extends Item & GeoItem> extends HumanoidModel<Li
     public GeoArmorRenderer(GeoModel<T> model) {
         this.model = model;
     }
-
-    public GeoModel<T> getGeoModel() {
-        return model;
-    }
 }

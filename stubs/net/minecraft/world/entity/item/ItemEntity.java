@@ -44,8 +44,4 @@ public class ItemEntity extends Entity {
     public void setPickUpDelay(int delay) {
         pickupDelay = delay;
     }
-
-    public boolean hasPickUpDelay() {
-        return pickupDelay > 0;
-    }
 }
