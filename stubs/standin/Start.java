@@ -13,8 +13,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.*;
 import net.minecraft.client.player.LocalPlayer;
 import io.netty.buffer.Unpooled;
-import net.minecraft.core.Registry;
-import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.*;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.world.item.crafting.*;
@@ -86,14 +85,13 @@ public final class Start {
         }
         Bootstrap.bootStrap();
         Path root = Path.of(Start.class.getClassLoader().getResource("META-INF/neoforge.mods.toml").toURI()).getParent().getParent();
-        List<Class<?>> classes = CLASSES;
         try (Stream<Path> files = Files.walk(root)) {
             for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
                 String name = root.relativize(file).toString().replace('/', '.').replace('\\', '.');
-                classes.add(Class.forName(name.substring(0, name.length() - 6), false, Start.class.getClassLoader()));
+                CLASSES.add(Class.forName(name.substring(0, name.length() - 6), false, Start.class.getClassLoader()));
             }
         }
-        for (Class<?> type : classes) {
+        for (Class<?> type : CLASSES) {
             Mod mod = type.getAnnotation(Mod.class);
             if (mod != null) {
                 ModContainer container = new ModContainer(mod.value());
@@ -101,7 +99,7 @@ public final class Start {
                 type.getConstructor(IEventBus.class, ModContainer.class).newInstance(MOD_BUS, container);
             }
         }
-        for (Class<?> type : classes) {
+        for (Class<?> type : CLASSES) {
             EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
             if (subscriber != null && Arrays.asList(subscriber.value()).contains(FMLEnvironment.dist)) {
                 (subscriber.bus() == EventBusSubscriber.Bus.MOD ? MOD_BUS : NeoForge.EVENT_BUS).register(type);

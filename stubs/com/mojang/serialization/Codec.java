@@ -42,10 +42,6 @@ public interface Codec<A> {
         return flatXmap(to, from.andThen(DataResult::success));
     }
 
-    default Codec<A> validate(Function<A, DataResult<A>> check) {
-        return flatXmap(check, check);
-    }
-
     default Codec<List<A>> listOf() {
         return listOf(0, Integer.MAX_VALUE);
     }
@@ -138,8 +134,9 @@ public interface Codec<A> {
     }
 
     private static <N extends Number & Comparable<N>> Codec<N> range(Codec<N> codec, N min, N max) {
-        return codec.validate(value -> value.compareTo(min) >= 0 && value.compareTo(max) <= 0
-                ? DataResult.success(value) : DataResult.error(() -> "Value " + value + " outside of range [" + min + ":" + max + "]"));
+        Function<N, DataResult<N>> check = value -> value.compareTo(min) >= 0 && value.compareTo(max) <= 0
+                ? DataResult.success(value) : DataResult.error(() -> "Value " + value + " outside of range [" + min + ":" + max + "]");
+        return codec.flatXmap(check, check);
     }
 
     private static <N extends Number> Codec<N> number(Function<JsonElement, N> get) {

@@ -21,28 +21,24 @@ public final class DataResult<R> {
         return new DataResult<>(null, message);
     }
 
-    public boolean isSuccess() {
-        return message == null;
-    }
-
     public boolean isError() {
         return message != null;
     }
 
     public Optional<R> result() {
-        return Optional.ofNullable(isSuccess() ? value : null);
+        return Optional.ofNullable(value);
     }
 
     public <T> DataResult<T> map(Function<? super R, ? extends T> function) {
-        return isSuccess() ? success(function.apply(value)) : error(message);
+        return message == null ? success(function.apply(value)) : error(message);
     }
 
     public <T> DataResult<T> flatMap(Function<? super R, ? extends DataResult<T>> function) {
-        return isSuccess() ? function.apply(value) : error(message);
+        return message == null ? function.apply(value) : error(message);
     }
 
     public DataResult<R> mapError(Function<String, String> function) {
-        return isSuccess() ? this : error(() -> function.apply(message.get()));
+        return message == null ? this : error(() -> function.apply(message.get()));
     }
 
     public R getOrThrow() {

@@ -8,17 +8,9 @@ import java.util.stream.IntStream;
 
 public class BlockPos extends Vec3i {
     public static final BlockPos ZERO = new BlockPos(0, 0, 0);
-    public static final StreamCodec<ByteBuf, BlockPos> STREAM_CODEC = new StreamCodec<>() {
-        @Override
-        public BlockPos decode(ByteBuf buffer) {
-            return new BlockPos(buffer.readInt(), buffer.readInt(), buffer.readInt());
-        }
-
-        @Override
-        public void encode(ByteBuf buffer, BlockPos pos) {
-            buffer.writeInt(pos.getX()).writeInt(pos.getY()).writeInt(pos.getZ());
-        }
-    };
+    public static final StreamCodec<ByteBuf, BlockPos> STREAM_CODEC = StreamCodec.of(
+            (buffer, pos) -> buffer.writeInt(pos.getX()).writeInt(pos.getY()).writeInt(pos.getZ()),
+            buffer -> new BlockPos(buffer.readInt(), buffer.readInt(), buffer.readInt()));
 
     public BlockPos(int x, int y, int z) {
         super(x, y, z);

@@ -59,17 +59,13 @@ public class Registry<T> implements Iterable<T> {
         return Optional.ofNullable(get(id));
     }
 
-    public Optional<Holder.Reference<T>> getHolder(ResourceKey<T> key) {
-        return Optional.ofNullable(byId.get(key.location()));
-    }
-
     public Holder<T> wrapAsHolder(T value) {
         Holder.Reference<T> holder = byValue.get(value);
         return holder != null ? holder : Holder.direct(value);
     }
 
     public HolderLookup.RegistryLookup<T> asLookup() {
-        return this::getHolder;
+        return holderKey -> Optional.ofNullable(byId.get(holderKey.location()));
     }
 
     public Set<ResourceLocation> keySet() {

@@ -7,7 +7,7 @@ import net.minecraft.resources.ResourceLocation;
 
 public class SoundEvents {
     public static final SoundEvent BOAT_PADDLE_WATER = register("entity.boat.paddle_water");
-    public static final Holder.Reference<SoundEvent> GENERIC_EXPLODE = registerForHolder("entity.generic.explode");
+    public static final Holder.Reference<SoundEvent> GENERIC_EXPLODE = (Holder.Reference<SoundEvent>) BuiltInRegistries.SOUND_EVENT.wrapAsHolder(register("entity.generic.explode"));
     public static final SoundEvent GRAVEL_HIT = register("block.gravel.hit");
     public static final SoundEvent METAL_STEP = register("block.metal.step");
     public static final SoundEvent STONE_STEP = register("block.stone.step");
@@ -18,10 +18,5 @@ public class SoundEvents {
     private static SoundEvent register(String name) {
         ResourceLocation id = ResourceLocation.withDefaultNamespace(name);
         return BuiltInRegistries.SOUND_EVENT.register(id, SoundEvent.createVariableRangeEvent(id));
-    }
-
-    private static Holder.Reference<SoundEvent> registerForHolder(String name) {
-        SoundEvent sound = register(name);
-        return (Holder.Reference<SoundEvent>) BuiltInRegistries.SOUND_EVENT.wrapAsHolder(sound);
     }
 }

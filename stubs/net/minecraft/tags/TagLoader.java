@@ -9,18 +9,15 @@ import net.minecraft.resources.*;
 import java.util.*;
 
 public class TagLoader {
-    // Host: binds every registry's tags from the tag files (call after registration).
+    // Host: binds every registry's tags from the tag files under tags/<registry>/ (call after registration).
     public static void loadAll() {
-        for (Registry<?> registry : BuiltInRegistries.REGISTRY) {
-            load(registry);
-        }
-    }
-
-    private static <T> void load(Registry<T> registry) {
-        Map<ResourceLocation, List<String>> entries = new LinkedHashMap<>();
-        for (Map.Entry<ResourceLocation, JsonElement> file : FileToIdConverter.json("tags/" + registry.key().location().getPath()).listJson()) {
+        Map<String, Map<ResourceLocation, List<String>>> byFolder = new HashMap<>();
+        for (Map.Entry<ResourceLocation, JsonElement> file : FileToIdConverter.json("tags").listJson()) {
+            String path = file.getKey().getPath();
+            int slash = path.indexOf('/');
             JsonObject json = file.getValue().getAsJsonObject();
-            List<String> list = entries.computeIfAbsent(file.getKey(), id -> new ArrayList<>());
+            List<String> list = byFolder.computeIfAbsent(path.substring(0, slash + 1), folder -> new LinkedHashMap<>())
+                    .computeIfAbsent(ResourceLocation.fromNamespaceAndPath(file.getKey().getNamespace(), path.substring(slash + 1)), id -> new ArrayList<>());
             if (json.has("replace") && json.get("replace").getAsBoolean()) {
                 list.clear();
             }
@@ -28,6 +25,12 @@ public class TagLoader {
                 list.add(value.isJsonObject() ? value.getAsJsonObject().get("id").getAsString() : value.getAsString());
             }
         }
+        for (Registry<?> registry : BuiltInRegistries.REGISTRY) {
+            bind(registry, byFolder.getOrDefault(registry.key().location().getPath() + "/", Map.of()));
+        }
+    }
+
+    private static <T> void bind(Registry<T> registry, Map<ResourceLocation, List<String>> entries) {
         Map<TagKey<T>, Set<T>> bound = new HashMap<>();
         for (ResourceLocation id : entries.keySet()) {
             bound.put(TagKey.create(registry.key(), id), resolve(registry, entries, id, new LinkedHashSet<>()));

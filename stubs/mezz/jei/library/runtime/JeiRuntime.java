@@ -34,7 +34,7 @@ public final class JeiRuntime implements IRecipeCategoryRegistration, IRecipeCat
     public final Map<RecipeType<?>, List<ItemStack>> catalysts = new LinkedHashMap<>();
     public final Map<RecipeType<?>, List<Object>> recipes = new LinkedHashMap<>();
 
-    /** Instantiates the classes annotated @JeiPlugin and runs their registration in JEI's order. */
+    // Instantiates the classes annotated @JeiPlugin and runs their registration in JEI's order.
     public static JeiRuntime load(Iterable<Class<?>> classes) throws ReflectiveOperationException {
         List<IModPlugin> plugins = new ArrayList<>();
         for (Class<?> c : classes) {
@@ -98,7 +98,7 @@ public final class JeiRuntime implements IRecipeCategoryRegistration, IRecipeCat
         return ARROW;
     }
 
-    /** Lays a recipe out through its category's setRecipe and createRecipeExtras. */
+    // Lays a recipe out through its category's setRecipe and createRecipeExtras.
     @SuppressWarnings("unchecked")
     public <T> Layout<T> layout(RecipeType<T> type, T recipe) {
         Layout<T> layout = new Layout<>((IRecipeCategory<T>) categories.get(type), recipe);
@@ -179,7 +179,7 @@ public final class JeiRuntime implements IRecipeCategoryRegistration, IRecipeCat
             return arrow;
         }
 
-        /** Draws background, widgets, the first stack of each slot, then the category's own drawing. */
+        // Draws background, widgets, the first stack of each slot, then the category's own drawing.
         public void draw(GuiGraphics guiGraphics) {
             IDrawable background = category.getBackground();
             if (background != null) {
@@ -203,7 +203,6 @@ public final class JeiRuntime implements IRecipeCategoryRegistration, IRecipeCat
         public final RecipeIngredientRole role;
         public final List<ItemStack> stacks = new ArrayList<>();
         public final List<IRecipeSlotRichTooltipCallback> tooltipCallbacks = new ArrayList<>();
-        public String background;
         public int x;
         public int y;
 
@@ -236,13 +235,11 @@ public final class JeiRuntime implements IRecipeCategoryRegistration, IRecipeCat
 
         @Override
         public IRecipeSlotBuilder setStandardSlotBackground() {
-            background = "standard";
             return this;
         }
 
         @Override
         public IRecipeSlotBuilder setOutputSlotBackground() {
-            background = "output";
             return this;
         }
 
@@ -252,7 +249,7 @@ public final class JeiRuntime implements IRecipeCategoryRegistration, IRecipeCat
             return this;
         }
 
-        /** The lines the slot's tooltip callbacks add. */
+        // The lines the slot's tooltip callbacks add.
         public List<Component> getTooltip() {
             List<Component> lines = new ArrayList<>();
             tooltipCallbacks.forEach(c -> c.onRichTooltip(this, lines::add));

@@ -13,7 +13,6 @@ public interface MultiBufferSource {
     class BufferSource implements MultiBufferSource {
         /** Per render type, each vertex as {x, y, z, r, g, b, a}. */
         public final Map<RenderType, List<float[]>> vertices = new LinkedHashMap<>();
-        public final List<RenderType> ended = new ArrayList<>();
         public final List<ResourceLocation> sprites = new ArrayList<>();
 
         @Override
@@ -44,7 +43,6 @@ public interface MultiBufferSource {
         }
 
         public void endBatch(RenderType renderType) {
-            ended.add(renderType);
         }
     }
 }

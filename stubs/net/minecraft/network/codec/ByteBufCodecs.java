@@ -11,16 +11,15 @@ import net.minecraft.resources.*;
 
 import java.nio.charset.StandardCharsets;
 import java.util.*;
-import java.util.function.*;
 
 public interface ByteBufCodecs {
-    StreamCodec<ByteBuf, Boolean> BOOL = of(ByteBuf::readBoolean, ByteBuf::writeBoolean);
-    StreamCodec<ByteBuf, Integer> VAR_INT = of(VarInt::read, VarInt::write);
-    StreamCodec<ByteBuf, Float> FLOAT = of(ByteBuf::readFloat, ByteBuf::writeFloat);
-    StreamCodec<ByteBuf, String> STRING_UTF8 = of(buffer -> buffer.readCharSequence(VarInt.read(buffer), StandardCharsets.UTF_8).toString(), (buffer, value) -> {
+    StreamCodec<ByteBuf, Boolean> BOOL = StreamCodec.of(ByteBuf::writeBoolean, ByteBuf::readBoolean);
+    StreamCodec<ByteBuf, Integer> VAR_INT = StreamCodec.of(VarInt::write, VarInt::read);
+    StreamCodec<ByteBuf, Float> FLOAT = StreamCodec.of(ByteBuf::writeFloat, ByteBuf::readFloat);
+    StreamCodec<ByteBuf, String> STRING_UTF8 = StreamCodec.of((buffer, value) -> {
         byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
         VarInt.write(buffer, bytes.length).writeBytes(bytes);
-    });
+    }, buffer -> buffer.readCharSequence(VarInt.read(buffer), StandardCharsets.UTF_8).toString());
 
     static <T> StreamCodec<RegistryFriendlyByteBuf, T> registry(ResourceKey<? extends Registry<T>> key) {
         Registry<T> registry = BuiltInRegistries.registry(key);
@@ -32,36 +31,16 @@ public interface ByteBufCodecs {
     }
 
     static <B extends ByteBuf, V> StreamCodec.CodecOperation<B, V, List<V>> list() {
-        return codec -> new StreamCodec<>() {
-            @Override
-            public List<V> decode(B buffer) {
-                int size = VarInt.read(buffer);
-                List<V> list = new ArrayList<>(size);
-                for (int i = 0; i < size; i++) {
-                    list.add(codec.decode(buffer));
-                }
-                return list;
+        return codec -> StreamCodec.of((buffer, list) -> {
+            VarInt.write(buffer, list.size());
+            list.forEach(value -> codec.encode(buffer, value));
+        }, buffer -> {
+            int size = VarInt.read(buffer);
+            List<V> list = new ArrayList<>(size);
+            for (int i = 0; i < size; i++) {
+                list.add(codec.decode(buffer));
             }
-
-            @Override
-            public void encode(B buffer, List<V> list) {
-                VarInt.write(buffer, list.size());
-                list.forEach(value -> codec.encode(buffer, value));
-            }
-        };
-    }
-
-    private static <V> StreamCodec<ByteBuf, V> of(Function<ByteBuf, V> decoder, BiConsumer<ByteBuf, V> encoder) {
-        return new StreamCodec<>() {
-            @Override
-            public V decode(ByteBuf buffer) {
-                return decoder.apply(buffer);
-            }
-
-            @Override
-            public void encode(ByteBuf buffer, V value) {
-                encoder.accept(buffer, value);
-            }
-        };
+            return list;
+        });
     }
 }

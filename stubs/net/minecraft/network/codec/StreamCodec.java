@@ -17,22 +17,25 @@ public interface StreamCodec<B, V> {
     }
 
     default <O> StreamCodec<B, O> map(Function<? super V, ? extends O> to, Function<? super O, ? extends V> from) {
-        StreamCodec<B, V> codec = this;
-        return new StreamCodec<>() {
-            @Override
-            public O decode(B buffer) {
-                return to.apply(codec.decode(buffer));
-            }
-
-            @Override
-            public void encode(B buffer, O value) {
-                codec.encode(buffer, from.apply(value));
-            }
-        };
+        return of((buffer, value) -> encode(buffer, from.apply(value)), buffer -> to.apply(decode(buffer)));
     }
 
     default <S extends B> StreamCodec<S, V> cast() {
         return (StreamCodec<S, V>) this;
+    }
+
+    static <B, V> StreamCodec<B, V> of(BiConsumer<B, V> encoder, Function<B, V> decoder) {
+        return new StreamCodec<>() {
+            @Override
+            public V decode(B buffer) {
+                return decoder.apply(buffer);
+            }
+
+            @Override
+            public void encode(B buffer, V value) {
+                encoder.accept(buffer, value);
+            }
+        };
     }
 
     interface CodecOperation<B, S, T> {
@@ -64,22 +67,16 @@ public interface StreamCodec<B, V> {
     }
 
     private static <B, C> StreamCodec<B, C> composite(List<StreamCodec<? super B, ?>> codecs, List<Function<C, ?>> getters, Function<Object[], C> factory) {
-        return new StreamCodec<>() {
-            @Override
-            public C decode(B buffer) {
-                Object[] values = new Object[codecs.size()];
-                for (int i = 0; i < values.length; i++) {
-                    values[i] = codecs.get(i).decode(buffer);
-                }
-                return factory.apply(values);
+        return of((buffer, value) -> {
+            for (int i = 0; i < codecs.size(); i++) {
+                ((StreamCodec<? super B, Object>) codecs.get(i)).encode(buffer, getters.get(i).apply(value));
             }
-
-            @Override
-            public void encode(B buffer, C value) {
-                for (int i = 0; i < codecs.size(); i++) {
-                    ((StreamCodec<? super B, Object>) codecs.get(i)).encode(buffer, getters.get(i).apply(value));
-                }
+        }, buffer -> {
+            Object[] values = new Object[codecs.size()];
+            for (int i = 0; i < values.length; i++) {
+                values[i] = codecs.get(i).decode(buffer);
             }
-        };
+            return factory.apply(values);
+        });
     }
 }

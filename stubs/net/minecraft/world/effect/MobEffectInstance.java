@@ -5,8 +5,6 @@ import net.minecraft.core.Holder;
 
 public class MobEffectInstance {
     private final Holder<MobEffect> effect;
-    private final int duration;
-    private final int amplifier;
 
     public MobEffectInstance(Holder<MobEffect> effect, int duration) {
         this(effect, duration, 0);
@@ -18,8 +16,6 @@ public class MobEffectInstance {
 
     public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier, boolean ambient, boolean visible) {
         this.effect = effect;
-        this.duration = duration;
-        this.amplifier = amplifier;
     }
 
     public Holder<MobEffect> getEffect() {

@@ -23,9 +23,6 @@ public abstract class Entity {
     private boolean onGround;
     private boolean shiftKeyDown;
     private boolean removed;
-    private boolean invisible;
-    private boolean noGravity;
-    private boolean invulnerable;
     private int ticksFrozen;
     private Component customName;
     public boolean hurtMarked;
@@ -163,15 +160,12 @@ public abstract class Entity {
     }
 
     public void setInvisible(boolean invisible) {
-        this.invisible = invisible;
     }
 
     public void setNoGravity(boolean noGravity) {
-        this.noGravity = noGravity;
     }
 
     public void setInvulnerable(boolean invulnerable) {
-        this.invulnerable = invulnerable;
     }
 
     public int getTicksFrozen() {

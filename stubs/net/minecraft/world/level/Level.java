@@ -107,7 +107,6 @@ public abstract class Level implements LevelAccessor {
         BlockEntity blockEntity = getBlockEntity(pos);
         if (old.getBlock() != state.getBlock()) {
             old.onRemove(this, pos, state, false);
-            removeBlockEntity(pos);
             if (state.getBlock() instanceof EntityBlock entityBlock && (blockEntity = entityBlock.newBlockEntity(pos, state)) != null) {
                 setBlockEntity(blockEntity);
             }

@@ -14,10 +14,6 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
         this.key = key;
     }
 
-    public static <R, T extends R> DeferredHolder<R, T> create(ResourceKey<? extends Registry<R>> registryKey, ResourceLocation id) {
-        return new DeferredHolder<>(ResourceKey.create(registryKey, id));
-    }
-
     @SuppressWarnings("unchecked")
     @Override
     public T get() {

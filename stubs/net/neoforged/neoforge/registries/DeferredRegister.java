@@ -13,18 +13,18 @@ import net.neoforged.bus.api.IEventBus;
 public class DeferredRegister<T> {
     private final ResourceKey<? extends Registry<T>> registryKey;
     private final String namespace;
-    private final Function<ResourceLocation, DeferredHolder<T, ? extends T>> holders;
+    private final Function<ResourceKey<T>, DeferredHolder<T, ? extends T>> holders;
     private final Map<DeferredHolder<T, ? extends T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
 
     protected DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String namespace,
-            Function<ResourceLocation, DeferredHolder<T, ? extends T>> holders) {
+            Function<ResourceKey<T>, DeferredHolder<T, ? extends T>> holders) {
         this.registryKey = registryKey;
         this.namespace = namespace;
         this.holders = holders;
     }
 
     public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
-        return new DeferredRegister<>(registryKey, namespace, id -> DeferredHolder.create(registryKey, id));
+        return new DeferredRegister<>(registryKey, namespace, DeferredHolder::new);
     }
 
     public static <T> DeferredRegister<T> create(Registry<T> registry, String namespace) {
@@ -41,7 +41,7 @@ public class DeferredRegister<T> {
 
     @SuppressWarnings("unchecked")
     public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> sup) {
-        DeferredHolder<T, I> holder = (DeferredHolder<T, I>) holders.apply(ResourceLocation.fromNamespaceAndPath(namespace, name));
+        DeferredHolder<T, I> holder = (DeferredHolder<T, I>) holders.apply(ResourceKey.create(registryKey, ResourceLocation.fromNamespaceAndPath(namespace, name)));
         entries.put(holder, sup);
         return holder;
     }
@@ -60,7 +60,7 @@ public class DeferredRegister<T> {
 
     public static class Items extends DeferredRegister<Item> {
         protected Items(String namespace) {
-            super(Registries.ITEM, namespace, DeferredItem::createItem);
+            super(Registries.ITEM, namespace, DeferredItem::new);
         }
 
         @Override
@@ -71,7 +71,7 @@ public class DeferredRegister<T> {
 
     public static class Blocks extends DeferredRegister<Block> {
         protected Blocks(String namespace) {
-            super(Registries.BLOCK, namespace, DeferredBlock::createBlock);
+            super(Registries.BLOCK, namespace, DeferredBlock::new);
         }
 
         @Override

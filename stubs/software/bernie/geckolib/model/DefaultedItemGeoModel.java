@@ -5,7 +5,7 @@ import net.minecraft.resources.ResourceLocation;
 
 import software.bernie.geckolib.animatable.GeoAnimatable;
 
-/** Paths under geo/item/, textures/item/ and animations/item/ from one base path. */
+// Paths under geo/item/, textures/item/ and animations/item/ from one base path.
 public class DefaultedItemGeoModel<T extends GeoAnimatable> extends GeoModel<T> {
     private final ResourceLocation assetSubpath;
 

@@ -8,7 +8,7 @@ import net.minecraft.world.item.Item;
 import software.bernie.geckolib.animatable.GeoItem;
 import software.bernie.geckolib.model.GeoModel;
 
-/** Draws nothing: it holds the armor's GeckoLib model, which names the model, texture and animation files. */
+// Draws nothing: it holds the armor's GeckoLib model, which names the model, texture and animation files.
 public class GeoArmorRenderer<T extends Item & GeoItem> extends HumanoidModel<LivingEntity> {
     private final GeoModel<T> model;
 

@@ -11,7 +11,6 @@ public abstract class AbstractWidget {
     private int x;
     private int y;
     private Component message;
-    protected boolean isHovered;
     public boolean active = true;
     public boolean visible = true;
 
@@ -37,7 +36,6 @@ public abstract class AbstractWidget {
 
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
         if (visible) {
-            isHovered = isMouseOver(mouseX, mouseY);
             renderWidget(guiGraphics, mouseX, mouseY, partialTick);
         }
     }

@@ -17,25 +17,20 @@ public class BlockEntityRenderDispatcher {
         this.context = new BlockEntityRendererProvider.Context(entityRenderer);
     }
 
-    @SuppressWarnings("unchecked")
-    public <E extends BlockEntity> BlockEntityRenderer<E> getRenderer(E blockEntity) {
-        BlockEntityRendererProvider<?> provider = BlockEntityRenderers.PROVIDERS.get(blockEntity.getType());
-        return provider == null ? null
-                : (BlockEntityRenderer<E>) renderers.computeIfAbsent(blockEntity.getType(), t -> provider.create(context));
-    }
-
     public <E extends BlockEntity> void render(E blockEntity, float partialTick, PoseStack poseStack,
             MultiBufferSource bufferSource) {
         renderItem(blockEntity, poseStack, bufferSource, 15728880, 0);
     }
 
+    @SuppressWarnings("unchecked")
     public <E extends BlockEntity> boolean renderItem(E blockEntity, PoseStack poseStack, MultiBufferSource bufferSource,
             int packedLight, int packedOverlay) {
-        BlockEntityRenderer<E> renderer = getRenderer(blockEntity);
-        if (renderer == null) {
+        BlockEntityRendererProvider<?> provider = BlockEntityRenderers.PROVIDERS.get(blockEntity.getType());
+        if (provider == null) {
             return false;
         }
-        renderer.render(blockEntity, 0.0F, poseStack, bufferSource, packedLight, packedOverlay);
+        ((BlockEntityRenderer<E>) renderers.computeIfAbsent(blockEntity.getType(), t -> provider.create(context)))
+                .render(blockEntity, 0.0F, poseStack, bufferSource, packedLight, packedOverlay);
         return true;
     }
 }

@@ -11,7 +11,7 @@ public class SpawnerRenderer {
     public static void renderEntityInSpawner(float partialTick, PoseStack poseStack, MultiBufferSource buffer,
             int packedLight, Entity entity, EntityRenderDispatcher entityRenderer, double oSpin, double spin) {
         poseStack.pushPose();
-        poseStack.translate(0.5F, 0.0F, 0.5F);
+        poseStack.translate(0.5, 0.0, 0.5);
         entityRenderer.render(entity, 0.0, 0.0, 0.0, (float) (oSpin + (spin - oSpin) * partialTick) * 10.0F, partialTick,
                 poseStack, buffer, packedLight);
         poseStack.popPose();

@@ -24,15 +24,6 @@ public class Inventory implements Container {
         return 41;
     }
 
-    public boolean isEmpty() {
-        for (int i = 0; i < getContainerSize(); i++) {
-            if (!getItem(i).isEmpty()) {
-                return false;
-            }
-        }
-        return true;
-    }
-
     public ItemStack getItem(int slot) {
         return slot < 36 ? items.get(slot) : slot < 40 ? armor.get(slot - 36) : offhand.get(0);
     }
@@ -48,26 +39,6 @@ public class Inventory implements Container {
     }
 
     public ItemStack removeItem(int slot, int count) {
-        ItemStack stack = getItem(slot);
-        return stack.isEmpty() ? ItemStack.EMPTY : stack.split(count);
-    }
-
-    public ItemStack removeItemNoUpdate(int slot) {
-        ItemStack stack = getItem(slot);
-        setItem(slot, ItemStack.EMPTY);
-        return stack;
-    }
-
-    public void setChanged() {
-    }
-
-    public boolean stillValid(Player player) {
-        return true;
-    }
-
-    public void clearContent() {
-        for (int i = 0; i < getContainerSize(); i++) {
-            setItem(i, ItemStack.EMPTY);
-        }
+        return getItem(slot).split(count);
     }
 }

@@ -1,8 +1,7 @@
 // Stand-in of NeoForge (not the real loader).
 package net.neoforged.neoforge.common.data;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.packs.PackType;
 

@@ -13,7 +13,7 @@ public interface GeoRenderProvider {
     GeoRenderProvider DEFAULT = new GeoRenderProvider() {
     };
 
-    /** The provider a GeoItem hands to createGeoRenderer, asked for once per item. */
+    // The provider a GeoItem hands to createGeoRenderer, asked for once per item.
     static GeoRenderProvider of(ItemStack stack) {
         return of(stack.getItem());
     }

@@ -2,35 +2,12 @@
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
 
-public class FurnaceBlockEntity extends BlockEntity implements Container {
-    private final Container items = new SimpleContainer(3);
-
+public class FurnaceBlockEntity extends BaseContainerBlockEntity {
     public FurnaceBlockEntity(BlockPos pos, BlockState state) {
-        super(BlockEntityType.FURNACE, pos, state);
-    }
-
-    @Override
-    public int getContainerSize() {
-        return 3;
-    }
-
-    @Override
-    public ItemStack getItem(int slot) {
-        return items.getItem(slot);
-    }
-
-    @Override
-    public void setItem(int slot, ItemStack stack) {
-        items.setItem(slot, stack);
-    }
-
-    @Override
-    public ItemStack removeItem(int slot, int count) {
-        return items.removeItem(slot, count);
+        super(BlockEntityType.FURNACE, pos, state, 3);
     }
 
     @Override

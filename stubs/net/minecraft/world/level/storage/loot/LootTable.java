@@ -8,6 +8,7 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.LootTableLoadEvent;
 
@@ -31,9 +32,7 @@ public class LootTable {
     public JsonObject toJson() {
         JsonObject json = new JsonObject();
         json.addProperty("type", "minecraft:block");
-        JsonArray array = new JsonArray();
-        pools.forEach(pool -> array.add(pool.toJson()));
-        json.add("pools", array);
+        json.add("pools", LootItemCondition.array(pools, LootPool::toJson));
         return json;
     }
 

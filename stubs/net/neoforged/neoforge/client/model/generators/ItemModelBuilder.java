@@ -1,8 +1,7 @@
 // Stand-in of NeoForge (not the real loader).
 package net.neoforged.neoforge.client.model.generators;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonArray;
+import com.google.gson.*;
 import net.minecraft.resources.ResourceLocation;
 
 public class ItemModelBuilder extends ModelBuilder<ItemModelBuilder> {
@@ -23,10 +22,7 @@ public class ItemModelBuilder extends ModelBuilder<ItemModelBuilder> {
         }
 
         public OverrideBuilder predicate(ResourceLocation key, float value) {
-            if (!override.has("predicate")) {
-                override.add("predicate", new JsonObject());
-            }
-            override.getAsJsonObject("predicate").addProperty(key.toString(), value);
+            child(override, "predicate").addProperty(key.toString(), value);
             return this;
         }
 

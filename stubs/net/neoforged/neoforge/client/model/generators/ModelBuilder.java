@@ -2,8 +2,7 @@
 package net.neoforged.neoforge.client.model.generators;
 
 import java.util.Locale;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonArray;
+import com.google.gson.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemDisplayContext;
 
@@ -14,11 +13,11 @@ public class ModelBuilder<T extends ModelBuilder<T>> extends ModelFile {
         super(location);
     }
 
-    protected JsonObject child(String key) {
-        if (!json.has(key)) {
-            json.add(key, new JsonObject());
+    static JsonObject child(JsonObject parent, String key) {
+        if (!parent.has(key)) {
+            parent.add(key, new JsonObject());
         }
-        return json.getAsJsonObject(key);
+        return parent.getAsJsonObject(key);
     }
 
     @SuppressWarnings("unchecked")
@@ -36,7 +35,7 @@ public class ModelBuilder<T extends ModelBuilder<T>> extends ModelFile {
     }
 
     public T texture(String key, ResourceLocation texture) {
-        child("textures").addProperty(key, texture.toString());
+        child(json, "textures").addProperty(key, texture.toString());
         return self();
     }
 
@@ -52,7 +51,7 @@ public class ModelBuilder<T extends ModelBuilder<T>> extends ModelFile {
     public class TransformsBuilder {
         public TransformVecBuilder transform(ItemDisplayContext type) {
             JsonObject vectors = new JsonObject();
-            child("display").add(type.name().toLowerCase(Locale.ROOT).replace("_person", "person").replace("_hand", "hand"), vectors);
+            child(json, "display").add(type.name().toLowerCase(Locale.ROOT).replace("_person", "person").replace("_hand", "hand"), vectors);
             return new TransformVecBuilder(vectors);
         }
 

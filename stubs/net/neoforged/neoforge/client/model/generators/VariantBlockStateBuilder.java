@@ -2,8 +2,7 @@
 package net.neoforged.neoforge.client.model.generators;
 
 import com.google.gson.JsonObject;
-import java.util.Comparator;
-import java.util.Locale;
+import java.util.*;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 import net.minecraft.world.level.block.Block;

@@ -5,29 +5,20 @@ import com.rentebex.slimefunmod.block.entity.ModBlocksEntities;
 import com.rentebex.slimefunmod.block.entity.OreWasherEntity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BaseEntityBlock;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.block.state.properties.BlockStateProperties;
-import net.minecraft.world.phys.BlockHitResult;
 
-public class OreWasherBlock extends BaseEntityBlock {
+public class OreWasherBlock extends MachineBlock {
     public static final MapCodec<OreWasherBlock> CODEC = simpleCodec(OreWasherBlock::new);
 
     public OreWasherBlock(BlockBehaviour.Properties properties) {
         super(properties);
-        registerDefaultState(stateDefinition.any().setValue(BlockStateProperties.HORIZONTAL_FACING, Direction.NORTH));
     }
 
     @Override
@@ -36,20 +27,10 @@ public class OreWasherBlock extends BaseEntityBlock {
     }
 
     @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(BlockStateProperties.HORIZONTAL_FACING);
-    }
-
-    @Override
     public BlockState getStateForPlacement(BlockPlaceContext context) {
         // The blockstate turns the model by the facing itself (no opposite), so the player's own
         // direction puts the front towards the player.
-        return defaultBlockState().setValue(BlockStateProperties.HORIZONTAL_FACING, context.getHorizontalDirection());
-    }
-
-    @Override
-    protected RenderShape getRenderShape(BlockState state) {
-        return RenderShape.MODEL;
+        return defaultBlockState().setValue(FACING, context.getHorizontalDirection());
     }
 
     @Override
@@ -63,18 +44,7 @@ public class OreWasherBlock extends BaseEntityBlock {
     }
 
     @Override
-    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
-        if (!level.isClientSide() && level.getBlockEntity(pos) instanceof OreWasherEntity washer) {
-            player.openMenu(washer, pos);
-        }
-        return InteractionResult.sidedSuccess(level.isClientSide());
-    }
-
-    @Override
-    protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
-        if (!state.is(newState.getBlock()) && level.getBlockEntity(pos) instanceof OreWasherEntity washer) {
-            washer.dropContents();
-        }
-        super.onRemove(state, level, pos, newState, movedByPiston);
+    protected void dropContents(Level level, BlockPos pos, BlockEntity machine) {
+        ((OreWasherEntity) machine).dropContents();
     }
 }

@@ -6,11 +6,8 @@ import com.rentebex.slimefunmod.screen.ModMenuTypes;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ContainerData;
-import net.minecraft.world.inventory.ContainerLevelAccess;
 import net.minecraft.world.inventory.SimpleContainerData;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.neoforge.items.SlotItemHandler;
 
@@ -19,9 +16,8 @@ import net.neoforged.neoforge.items.SlotItemHandler;
  * 10-36 player inventory and 37-45 hotbar. Outputs and slot 9 take nothing, because the handler
  * rejects inserts there.
  */
-public class OreWasherMenu extends AbstractContainerMenu {
+public class OreWasherMenu extends MachineMenu {
     private final OreWasherEntity blockEntity;
-    private final ContainerLevelAccess access;
     /**
      * 0 is the water amount.
      */
@@ -33,9 +29,8 @@ public class OreWasherMenu extends AbstractContainerMenu {
     }
 
     public OreWasherMenu(int containerId, Inventory inventory, OreWasherEntity blockEntity, ContainerData data) {
-        super(ModMenuTypes.ORE_WASHER_MENU.get(), containerId);
+        super(ModMenuTypes.ORE_WASHER_MENU.get(), containerId, blockEntity, OreWasherEntity.SLOT_COUNT);
         this.blockEntity = blockEntity;
-        this.access = ContainerLevelAccess.create(blockEntity.getLevel(), blockEntity.getBlockPos());
         this.data = data;
 
         // Inputs in a 2x2 grid left of the button, outputs in a 2x2 grid right of it.
@@ -51,17 +46,6 @@ public class OreWasherMenu extends AbstractContainerMenu {
         addSlot(new SlotItemHandler(blockEntity.itemHandler, OreWasherEntity.EMPTY_BUCKET_SLOT, 154, 53));
         addPlayerInventory(inventory, 80);
         addDataSlots(data);
-    }
-
-    private void addPlayerInventory(Inventory inventory, int top) {
-        for (int row = 0; row < 3; row++) {
-            for (int col = 0; col < 9; col++) {
-                addSlot(new Slot(inventory, col + row * 9 + 9, 8 + col * 18, top + row * 18));
-            }
-        }
-        for (int col = 0; col < 9; col++) {
-            addSlot(new Slot(inventory, col, 8 + col * 18, top + 58));
-        }
     }
 
     public int getWaterAmount() {
@@ -87,38 +71,9 @@ public class OreWasherMenu extends AbstractContainerMenu {
     }
 
     @Override
-    public ItemStack quickMoveStack(Player player, int index) {
-        Slot slot = slots.get(index);
-        if (!slot.hasItem()) {
-            return ItemStack.EMPTY;
-        }
-        ItemStack stackInSlot = slot.getItem();
-        ItemStack returnStack = stackInSlot.copy();
-
-        if (index < OreWasherEntity.SLOT_COUNT) {
-            if (!moveItemStackTo(stackInSlot, OreWasherEntity.SLOT_COUNT, slots.size(), true)) {
-                return ItemStack.EMPTY;
-            }
-        } else if (!moveItemStackTo(stackInSlot, OreWasherEntity.WATER_BUCKET_SLOT, OreWasherEntity.WATER_BUCKET_SLOT + 1, false)
-                && !moveItemStackTo(stackInSlot, 0, OreWasherEntity.INPUT_SLOTS, false)) {
-            // Water buckets go to slot 8; everything else the inputs accept goes to slots 0-3.
-            return ItemStack.EMPTY;
-        }
-
-        if (stackInSlot.isEmpty()) {
-            slot.set(ItemStack.EMPTY);
-        } else {
-            slot.setChanged();
-        }
-        if (stackInSlot.getCount() == returnStack.getCount()) {
-            return ItemStack.EMPTY;
-        }
-        slot.onTake(player, stackInSlot);
-        return returnStack;
-    }
-
-    @Override
-    public boolean stillValid(Player player) {
-        return stillValid(access, player, blockEntity.getBlockState().getBlock());
+    protected boolean moveToMachine(ItemStack stack) {
+        // Water buckets go to slot 8; everything else the inputs accept goes to slots 0-3.
+        return moveItemStackTo(stack, OreWasherEntity.WATER_BUCKET_SLOT, OreWasherEntity.WATER_BUCKET_SLOT + 1, false)
+                || moveItemStackTo(stack, 0, OreWasherEntity.INPUT_SLOTS, false);
     }
 }

@@ -4,6 +4,7 @@ package net.minecraft.world.level.storage.loot.functions;
 import com.google.gson.JsonObject;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.storage.loot.LootContext;
+import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
 public record ApplyExplosionDecay() implements LootItemFunction {
     @Override
@@ -13,6 +14,6 @@ public record ApplyExplosionDecay() implements LootItemFunction {
 
     @Override
     public JsonObject toJson() {
-        return LootItemFunction.json("minecraft:explosion_decay");
+        return LootItemCondition.json("function", "minecraft:explosion_decay");
     }
 }

@@ -26,10 +26,4 @@ public interface LootItemFunction {
         }
         return functions;
     }
-
-    static JsonObject json(String type) {
-        JsonObject json = new JsonObject();
-        json.addProperty("function", type);
-        return json;
-    }
 }

@@ -15,7 +15,7 @@ public record SetItemCountFunction(int count, List<LootItemCondition> conditions
 
     @Override
     public JsonObject toJson() {
-        JsonObject json = LootItemFunction.json("minecraft:set_count");
+        JsonObject json = LootItemCondition.json("function", "minecraft:set_count");
         json.addProperty("count", count);
         json.addProperty("add", false);
         json.add("conditions", LootItemCondition.array(conditions, LootItemCondition::toJson));

@@ -12,8 +12,6 @@ public record ExplosionCondition() implements LootItemCondition {
 
     @Override
     public JsonObject toJson() {
-        JsonObject json = new JsonObject();
-        json.addProperty("condition", "minecraft:survives_explosion");
-        return json;
+        return LootItemCondition.json("condition", "minecraft:survives_explosion");
     }
 }

@@ -17,8 +17,7 @@ public record LootItemBlockStatePropertyCondition(Block block, Map<String, Strin
 
     @Override
     public JsonObject toJson() {
-        JsonObject json = new JsonObject();
-        json.addProperty("condition", "minecraft:block_state_property");
+        JsonObject json = LootItemCondition.json("condition", "minecraft:block_state_property");
         json.addProperty("block", BuiltInRegistries.BLOCK.getKey(block).toString());
         JsonObject values = new JsonObject();
         properties.forEach(values::addProperty);

@@ -33,6 +33,12 @@ public interface LootItemCondition {
         return conditions;
     }
 
+    static JsonObject json(String key, String type) {
+        JsonObject json = new JsonObject();
+        json.addProperty(key, type);
+        return json;
+    }
+
     static <T> JsonArray array(List<T> values, Function<T, JsonObject> toJson) {
         JsonArray array = new JsonArray();
         values.forEach(value -> array.add(toJson.apply(value)));

@@ -16,8 +16,7 @@ public record LootItemRandomChanceCondition(float probability) implements LootIt
 
     @Override
     public JsonObject toJson() {
-        JsonObject json = new JsonObject();
-        json.addProperty("condition", "minecraft:random_chance");
+        JsonObject json = LootItemCondition.json("condition", "minecraft:random_chance");
         json.addProperty("chance", probability);
         return json;
     }
