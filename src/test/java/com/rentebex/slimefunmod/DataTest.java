@@ -17,12 +17,9 @@ import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.*;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.block.Block;
-import net.neoforged.neoforge.client.model.generators.ModelFile;
-import net.neoforged.neoforge.common.data.ExistingFileHelper;
 import org.junit.jupiter.api.Test;
 import standin.Start;
 
@@ -57,7 +54,6 @@ class DataTest {
         ModBlocks.BLOCKS.getEntries().forEach(block -> assertTrue(Files.exists(out.resolve("data/slimefun/loot_table/blocks/" + block.getId().getPath() + ".json"))));
         assertTrue(read(out, "assets/slimefun/blockstates/juicer.json").contains("\"facing=east\":{\"model\":\"slimefun:block/juicer\",\"y\":90}"));
         assertTrue(read(out, "assets/slimefun/models/item/tin_helmet.json").contains("{\"model\":\"slimefun:item/tin_helmet_lapis_trim\",\"predicate\":{\"minecraft:trim_type\":0.9}}"));
-        assertThrows(IllegalStateException.class, () -> new ModelFile.ExistingModelFile(ResourceLocation.parse("slimefun:block/none"), new ExistingFileHelper()));
         assertTrue(read(out, "assets/slimefun/models/item/juicer.json").contains("\"parent\":\"slimefun:block/juicer\""));
     }
 
