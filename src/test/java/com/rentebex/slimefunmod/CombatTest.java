@@ -254,6 +254,14 @@ class CombatTest {
         assertEquals(3, ingots.getItem().getCount());
         assertFalse(SoulboundHelper.isSoulbound(ingots.getItem()));
         assertEquals(2, near(ItemEntity.class, ingots).stream().filter(e -> SoulboundHelper.isSoulbound(e.getItem())).mapToInt(e -> e.getItem().getCount()).sum());
+        // two single runes beside one apple: one binds it, the other stays
+        ItemEntity apple = spawn(EntityType.ITEM, 3810, 0.5), left = spawn(EntityType.ITEM, 3809, 0.5), right = spawn(EntityType.ITEM, 3811, 0.5);
+        apple.setItem(new ItemStack(Items.GOLDEN_APPLE));
+        left.setItem(stack(ModItems.ANCIENT_RUNE_SOULBOUND));
+        right.setItem(stack(ModItems.ANCIENT_RUNE_SOULBOUND));
+        Start.tick(1);
+        assertEquals(1, left.getItem().getCount() + right.getItem().getCount());
+        assertFalse(SoulboundHelper.isSoulbound(ItemStack.EMPTY));
     }
 
     @Test

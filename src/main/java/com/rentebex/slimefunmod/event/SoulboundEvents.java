@@ -59,6 +59,10 @@ public class SoulboundEvents {
             }
 
             ItemStack targetStack = nearby.getItem();
+            // A stack another rune already took this tick is empty.
+            if (targetStack.isEmpty()) {
+                continue;
+            }
             // Other runes and items that are already soulbound are skipped, so nothing is bound
             // twice and runes never bind each other.
             if (targetStack.is(ModItems.ANCIENT_RUNE_SOULBOUND.get())) {
