@@ -98,9 +98,9 @@ public abstract class BlockStateProvider implements DataProvider {
         simpleBlockItem(block, model);
     }
 
-    // Stand-in: the stairs, slab, wall and pane blocks have no shape properties here, so each gets one model.
-    private BlockModelBuilder textured(Block block, String parent, ResourceLocation texture, String... keys) {
-        BlockModelBuilder model = models().withExistingParent(key(block).getPath(), mcLoc(parent));
+    // Stand-in: the stairs, slab, wall and pane blocks have no shape properties here, so each gets one model; walls and panes name it <name>_post.
+    private BlockModelBuilder textured(Block block, String suffix, String parent, ResourceLocation texture, String... keys) {
+        BlockModelBuilder model = models().withExistingParent(key(block).getPath() + suffix, mcLoc(parent));
         for (String textureKey : keys) {
             model.texture(textureKey, texture);
         }
@@ -108,18 +108,18 @@ public abstract class BlockStateProvider implements DataProvider {
     }
 
     public void stairsBlock(StairBlock block, ResourceLocation texture) {
-        simpleBlock(block, textured(block, "block/stairs", texture, "bottom", "top", "side"));
+        simpleBlock(block, textured(block, "", "block/stairs", texture, "bottom", "top", "side"));
     }
 
     public void slabBlock(SlabBlock block, ResourceLocation doubleslab, ResourceLocation texture) {
-        simpleBlock(block, textured(block, "block/slab", texture, "bottom", "top", "side"));
+        simpleBlock(block, textured(block, "", "block/slab", texture, "bottom", "top", "side"));
     }
 
     public void wallBlock(WallBlock block, ResourceLocation texture) {
-        simpleBlock(block, textured(block, "block/template_wall_post", texture, "wall"));
+        simpleBlock(block, textured(block, "_post", "block/template_wall_post", texture, "wall"));
     }
 
     public void paneBlockWithRenderType(IronBarsBlock block, ResourceLocation pane, ResourceLocation edge, String renderType) {
-        simpleBlock(block, textured(block, "block/template_glass_pane_post", pane, "pane").texture("edge", edge).renderType(renderType));
+        simpleBlock(block, textured(block, "_post", "block/template_glass_pane_post", pane, "pane").texture("edge", edge).renderType(renderType));
     }
 }

@@ -3,10 +3,11 @@ package net.neoforged.neoforge.client.model.generators;
 
 import com.google.gson.*;
 import net.minecraft.resources.ResourceLocation;
+import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public class ItemModelBuilder extends ModelBuilder<ItemModelBuilder> {
-    public ItemModelBuilder(ResourceLocation location) {
-        super(location);
+    public ItemModelBuilder(ResourceLocation location, ExistingFileHelper existingFileHelper) {
+        super(location, existingFileHelper);
     }
 
     public OverrideBuilder override() {

@@ -4,13 +4,17 @@ package net.neoforged.neoforge.client.model.generators;
 import java.util.Locale;
 import com.google.gson.*;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.PackType;
+import net.neoforged.neoforge.common.data.ExistingFileHelper;
 import net.minecraft.world.item.ItemDisplayContext;
 
 public class ModelBuilder<T extends ModelBuilder<T>> extends ModelFile {
     protected final JsonObject json = new JsonObject();
+    protected final ExistingFileHelper existingFileHelper;
 
-    protected ModelBuilder(ResourceLocation location) {
+    protected ModelBuilder(ResourceLocation location, ExistingFileHelper existingFileHelper) {
         super(location);
+        this.existingFileHelper = existingFileHelper;
     }
 
     static JsonObject child(JsonObject parent, String key) {
@@ -35,6 +39,9 @@ public class ModelBuilder<T extends ModelBuilder<T>> extends ModelFile {
     }
 
     public T texture(String key, ResourceLocation texture) {
+        if (!existingFileHelper.exists(texture, PackType.CLIENT_RESOURCES, ".png", "textures")) {
+            throw new IllegalArgumentException("Texture " + texture + " does not exist");
+        }
         child(json, "textures").addProperty(key, texture.toString());
         return self();
     }

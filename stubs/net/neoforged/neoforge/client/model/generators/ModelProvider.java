@@ -4,7 +4,7 @@ package net.neoforged.neoforge.client.model.generators;
 import net.minecraft.server.packs.PackType;
 import java.util.*;
 import java.util.concurrent.CompletableFuture;
-import java.util.function.Function;
+import java.util.function.BiFunction;
 import net.minecraft.data.*;
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
@@ -13,11 +13,11 @@ public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataPr
     protected final PackOutput output;
     protected final String modid;
     protected final String folder;
-    protected final Function<ResourceLocation, T> factory;
+    protected final BiFunction<ResourceLocation, ExistingFileHelper, T> factory;
     protected final Map<ResourceLocation, T> generatedModels = new LinkedHashMap<>();
     protected final ExistingFileHelper existingFileHelper;
 
-    protected ModelProvider(PackOutput output, String modid, String folder, Function<ResourceLocation, T> factory,
+    protected ModelProvider(PackOutput output, String modid, String folder, BiFunction<ResourceLocation, ExistingFileHelper, T> factory,
             ExistingFileHelper existingFileHelper) {
         this.output = output;
         this.modid = modid;
@@ -33,7 +33,7 @@ public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataPr
         ResourceLocation full = location.getPath().contains("/") ? location
                 : ResourceLocation.fromNamespaceAndPath(location.getNamespace(), folder + "/" + location.getPath());
         existingFileHelper.trackGenerated(full, PackType.CLIENT_RESOURCES, ".json", "models");
-        return generatedModels.computeIfAbsent(full, factory);
+        return generatedModels.computeIfAbsent(full, id -> factory.apply(id, existingFileHelper));
     }
 
     public ResourceLocation modLoc(String name) {
