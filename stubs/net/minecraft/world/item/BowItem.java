@@ -7,7 +7,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.*;
 import net.minecraft.world.level.Level;
 
-// Stand-in: drawn while an arrow is at hand; on release the arrow (through customArrow) flies along the look, power = draw ticks / 20 up to 1.
+// Stand-in: drawn while an arrow is at hand; on release the arrow (through customArrow) flies along the look, power = draw ticks / 20 up to 1, critical at full power.
 public class BowItem extends Item {
     public BowItem(Properties properties) {
         super(properties);
@@ -30,7 +30,9 @@ public class BowItem extends Item {
             return;
         }
         ItemStack ammo = player.getProjectile(stack);
-        AbstractArrow arrow = customArrow(new Arrow(level, player, ammo.copyWithCount(1), stack), ammo, stack);
+        Arrow shot = new Arrow(level, player, ammo.copyWithCount(1), stack);
+        shot.setCritArrow(power == 1.0F);
+        AbstractArrow arrow = customArrow(shot, ammo, stack);
         arrow.setDeltaMovement(player.getLookAngle().scale(power * 3.0F));
         level.addFreshEntity(arrow);
         ammo.consume(1, player);

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.rentebex.slimefunmod.client.renderer.FarmerBootsRenderer;
+import com.rentebex.slimefunmod.entity.projectile.IcyArrow;
 import com.rentebex.slimefunmod.item.ModItems;
 import com.rentebex.slimefunmod.util.SoulboundHelper;
 import java.nio.file.Files;
@@ -177,6 +178,7 @@ class CombatTest {
         Start.tick(20);
         player.releaseUsingItem();
         assertEquals(3, player.getInventory().items.get(3).getCount());
+        assertTrue(near(IcyArrow.class, player).getFirst().isCritArrow());
         Start.tick(2);
         assertEquals(400, target.getTicksFrozen());
         assertEquals(14, target.getHealth());

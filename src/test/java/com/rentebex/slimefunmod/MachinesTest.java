@@ -10,6 +10,7 @@ import com.rentebex.slimefunmod.block.entity.OutputChestEntity;
 import com.rentebex.slimefunmod.item.ModItems;
 import com.rentebex.slimefunmod.screen.custom.*;
 import com.rentebex.slimefunmod.screen.custom.smelter.SmelteryScreen;
+import com.rentebex.slimefunmod.util.TaskQueue;
 import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
@@ -23,7 +24,11 @@ import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.phys.*;
+import net.neoforged.neoforge.capabilities.Capabilities;
+import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
+import net.neoforged.neoforge.items.wrapper.InvWrapper;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import standin.Start;
@@ -179,6 +184,13 @@ class MachinesTest {
         player.gameMode.destroyBlock(pos);
         Start.tick(60);
         assertTrue(drops(up).isEmpty());
+        // A task may schedule another while the queue runs; the new one waits for the next tick.
+        boolean[] ran = new boolean[1];
+        TaskQueue.schedule(1, () -> TaskQueue.schedule(1, () -> ran[0] = true));
+        Start.tick(1);
+        assertFalse(ran[0]);
+        Start.tick(1);
+        assertTrue(ran[0]);
     }
 
     @Test
@@ -196,15 +208,23 @@ class MachinesTest {
         use(pan, PANNING_MACHINE.get());
         use(pan.relative(Direction.WEST), OUTPUT_CHEST.get());
         level.addFreshEntity(new ItemEntity(level, 1060.5, 65, 0.5, new ItemStack(Items.FLINT, 2)));
+        // The furnace hands out one item per extraction, so the chest takes only what leaves it.
+        new RegisterCapabilitiesEvent().registerBlockEntity(Capabilities.ItemHandler.BLOCK, BlockEntityType.FURNACE, (be, side) -> new InvWrapper(be) {
+            @Override
+            public ItemStack extractItem(int slot, int amount, boolean simulate) {
+                return super.extractItem(slot, Math.min(amount, 1), simulate);
+            }
+        });
         level.setBlock(pan.relative(Direction.WEST, 2), Blocks.FURNACE.defaultBlockState(), 3);
         Container furnace = (Container) level.getBlockEntity(pan.relative(Direction.WEST, 2));
         furnace.setItem(0, new ItemStack(Items.APPLE));
-        furnace.setItem(2, new ItemStack(Items.IRON_INGOT));
+        furnace.setItem(2, new ItemStack(Items.IRON_INGOT, 3));
         Start.tick(4);
         OutputChestEntity box = (OutputChestEntity) level.getBlockEntity(chest);
         assertTrue(box.getItem(0).is(Items.IRON_INGOT) && box.getItem(0).getCount() == 4 && box.getItem(1).isEmpty());
         box = (OutputChestEntity) level.getBlockEntity(pan.relative(Direction.WEST));
         assertTrue(box.getItem(0).getCount() == 2 && box.getItem(1).is(Items.IRON_INGOT) && furnace.getItem(0).is(Items.APPLE));
+        assertTrue(box.getItem(1).getCount() == 3 && furnace.getItem(2).isEmpty());
     }
 
     @Test

@@ -8,6 +8,7 @@ import net.minecraft.world.phys.Vec3;
 
 public abstract class AbstractArrow extends Projectile {
     private double baseDamage = 2.0;
+    private boolean critArrow;
 
     protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) {
         super(type, level);
@@ -40,6 +41,14 @@ public abstract class AbstractArrow extends Projectile {
 
     public void setBaseDamage(double baseDamage) {
         this.baseDamage = baseDamage;
+    }
+
+    public boolean isCritArrow() {
+        return critArrow;
+    }
+
+    public void setCritArrow(boolean critArrow) {
+        this.critArrow = critArrow;
     }
 
     protected void doPostHurtEffects(LivingEntity target) {

@@ -29,7 +29,7 @@ public class InvWrapper implements IItemHandler {
 
     @Override
     public ItemStack extractItem(int slot, int amount, boolean simulate) {
-        return inv.removeItem(slot, amount);
+        return simulate ? inv.getItem(slot).copyWithCount(Math.min(amount, inv.getItem(slot).getCount())) : inv.removeItem(slot, amount);
     }
 
     @Override

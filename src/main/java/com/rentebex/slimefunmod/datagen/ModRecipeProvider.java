@@ -93,7 +93,7 @@ public class ModRecipeProvider extends RecipeProvider {
 				.pattern("XXX")
 				.pattern("X X").pattern("XXX").define('X', Items.IRON_INGOT).unlockedBy(
 						getHasName(ModItems.PORTABLE_DUSTBIN.get()),
-						has(ModItems.PORTABLE_DUSTBIN.get()))
+						has(Items.IRON_INGOT))
 				.save(recipeOutput);
 		// Six cloth and two string make two rags. At 8 cloth per wool, one wool covers one rag
 		// craft, and its two rags then make four bandages.
@@ -354,7 +354,7 @@ public class ModRecipeProvider extends RecipeProvider {
 						getHasName(ModItems.TIN_CAN.get()), has(ModItems.TIN_INGOT.get())).save(recipeOutput);
 		ShapedRecipeBuilder.shaped(RecipeCategory.MISC, ModItems.NIGHT_GOGGLES.get()).pattern("BBB")
 				.pattern("ABA")
-				.pattern("B B").define('A', Items.GREEN_STAINED_GLASS_PANE).define('B', ModTags.Items.INGOTS_STEEL).unlockedBy(getHasName(ModItems.NIGHT_GOGGLES.get()), has(ModItems.NIGHT_GOGGLES.get())).save(recipeOutput);
+				.pattern("B B").define('A', Items.GREEN_STAINED_GLASS_PANE).define('B', ModTags.Items.INGOTS_STEEL).unlockedBy(getHasName(ModItems.NIGHT_GOGGLES.get()), has(ModItems.STEEL_INGOT.get())).save(recipeOutput);
 		block9(recipeOutput, ModItems.GOLD_INGOT_24C.get(), ModBlocks.GOLD24_BLOCK.get());
 		block99(recipeOutput, ModTags.Items.INGOTS_ALUMINUM, ModItems.ALUMINUM_INGOT.get(),
 				ModBlocks.ALUMINUM_BLOCK.get());

@@ -1,5 +1,6 @@
 package com.rentebex.slimefunmod.util;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.Queue;
@@ -29,13 +30,14 @@ public class TaskQueue {
     }
 
     private static void onServerTick(ServerTickEvent.Post event) {
-        Iterator<ScheduledTask> iterator = tasks.iterator();
+        // Runs over a snapshot, so an action may schedule more tasks; those wait for the next tick.
+        Iterator<ScheduledTask> iterator = new ArrayList<>(tasks).iterator();
 
         while (iterator.hasNext()) {
             ScheduledTask task = iterator.next();
 
             if (task.tick()) {
-                iterator.remove();
+                tasks.remove(task);
             }
         }
     }

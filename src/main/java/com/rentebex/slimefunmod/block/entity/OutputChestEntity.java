@@ -91,10 +91,12 @@ public class OutputChestEntity extends ChestBlockEntity {
                 continue;
             }
 
-            // A copy goes into the chest and only the amount that fit is then extracted. When the
-            // chest is full, the source keeps the rest and nothing is lost.
-            ItemStack remainder = insertIntoChest(chest, stack.copy());
-            int moved = stack.getCount() - remainder.getCount();
+            // A copy of what the source would hand out goes into the chest and only the amount that
+            // fit is then extracted. When the chest is full, the source keeps the rest and nothing
+            // is lost.
+            ItemStack extractable = source.extractItem(slot, stack.getCount(), true);
+            ItemStack remainder = insertIntoChest(chest, extractable.copy());
+            int moved = extractable.getCount() - remainder.getCount();
             if (moved > 0) {
                 source.extractItem(slot, moved, false);
                 chest.setChanged();

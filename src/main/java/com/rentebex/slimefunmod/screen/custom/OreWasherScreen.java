@@ -61,10 +61,10 @@ public class OreWasherScreen extends AbstractContainerScreen<OreWasherMenu> {
         if (waterHeight > 0) {
             int waterX = x + TANK_X;
             int waterY = y + TANK_BOTTOM - waterHeight;
-            // Samples a TANK_WIDTH x waterHeight region from the top-left of the 16x16 water
-            // texture.
+            // Samples a TANK_WIDTH x waterHeight region from the top-left of the water texture, a
+            // 32x1024 strip of 32x32 animation frames.
             guiGraphics.blit(WATER_TEXTURE, waterX, waterY, 0, 0,
-                    TANK_WIDTH, waterHeight, 16, 16);
+                    TANK_WIDTH, waterHeight, 32, 1024);
             // An alpha of 0x80 makes the blue fill about half transparent, so the water texture
             // stays visible under the tint.
             guiGraphics.fill(waterX, waterY, waterX + TANK_WIDTH, waterY + waterHeight, 0x80456EDE);

@@ -25,8 +25,9 @@ public class IcyBow extends BowItem {
         Level level = arrow.level();
         // Copies keep the new arrow from sharing stack instances with the caller.
         IcyArrow icyArrow = new IcyArrow(level, shooter, projectileStack.copy(), weapon.copy());
-        // Base damage is the only value carried over from the replaced arrow.
+        // Base damage and the full-draw critical flag are carried over from the replaced arrow.
         icyArrow.setBaseDamage(arrow.getBaseDamage());
+        icyArrow.setCritArrow(arrow.isCritArrow());
         return icyArrow;
     }
 }
