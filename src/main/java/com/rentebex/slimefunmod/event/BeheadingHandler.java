@@ -86,7 +86,6 @@ public final class BeheadingHandler {
         // Read the Looting level of the weapon.
         var enchantmentReg = level.registryAccess()
                 .lookupOrThrow(Registries.ENCHANTMENT);
-        enchantmentReg.getOrThrow(Enchantments.LOOTING).value();
 
         int lootingLevel = weapon.getEnchantmentLevel(
                 enchantmentReg.getOrThrow(Enchantments.LOOTING));

@@ -1,7 +1,6 @@
 package com.rentebex.slimefunmod.event;
 
 import com.rentebex.slimefunmod.block.ModBlocks;
-import com.rentebex.slimefunmod.block.custom.OutputChestBlock;
 import com.rentebex.slimefunmod.block.entity.ModBlocksEntities;
 import com.rentebex.slimefunmod.client.renderer.OutputChestItemRenderer;
 import com.rentebex.slimefunmod.client.renderer.OutputChestRenderer;
@@ -59,7 +58,7 @@ public class ModClientSetup {
                 }
                 return outputChestItemRenderer;
             }
-        }, ((OutputChestBlock) ModBlocks.OUTPUT_CHEST.get()).asItem());
+        }, ModBlocks.OUTPUT_CHEST.get().asItem());
     }
 
     @SubscribeEvent

@@ -193,7 +193,7 @@ public class ModEvents {
             return;
         }
 
-        net.minecraft.world.entity.Entity attackerEntity = event.getSource().getEntity();
+        Entity attackerEntity = event.getSource().getEntity();
         // getEntity is the causing entity, such as the shooter of a projectile. Damage with no
         // living cause, and self-inflicted damage, is not reflected.
         if (!(attackerEntity instanceof LivingEntity attacker) || attacker == wearer) {
@@ -269,9 +269,8 @@ public class ModEvents {
 
             // Output above the stack limit is split across entities. For example, 70 output with a
             // limit of 64 gives the original entity 64 and one new entity 6.
-            int totalOutput = cooked.getCount() * input.getCount();
+            int remaining = cooked.getCount() * input.getCount();
             int maxStackSize = cooked.getMaxStackSize();
-            int remaining = totalOutput;
             boolean useOriginalEntity = true;
 
             while (remaining > 0) {

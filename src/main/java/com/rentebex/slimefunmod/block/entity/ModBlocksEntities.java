@@ -5,7 +5,6 @@ import com.rentebex.slimefunmod.block.ModBlocks;
 import java.util.function.Supplier;
 
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredRegister;
@@ -21,37 +20,37 @@ public class ModBlocksEntities {
     public static final Supplier<BlockEntityType<MakeshiftSmelteryEntity>> MAKESHIFT_SMELTERY_BE =
             BLOCK_ENTITIES.register("makeshift_smeltery_be",
                     () -> BlockEntityType.Builder.of(MakeshiftSmelteryEntity::new,
-                            (Block) ModBlocks.MAKESHIFT_SMELTERY.get()).build(null));
+                            ModBlocks.MAKESHIFT_SMELTERY.get()).build(null));
 
     public static final Supplier<BlockEntityType<JuicerEntity>> JUICER_BE =
             BLOCK_ENTITIES.register("juicer_be",
                     () -> BlockEntityType.Builder.of(JuicerEntity::new,
-                            (Block) ModBlocks.JUICER.get()).build(null));
+                            ModBlocks.JUICER.get()).build(null));
 
     public static final Supplier<BlockEntityType<OreWasherEntity>> ORE_WASHER_BE =
             BLOCK_ENTITIES.register("ore_washer_be",
                     () -> BlockEntityType.Builder.of(OreWasherEntity::new,
-                            (Block) ModBlocks.ORE_WASHER.get()).build(null));
+                            ModBlocks.ORE_WASHER.get()).build(null));
 
     public static final Supplier<BlockEntityType<SmelteryEntity>> SMELTERY_BE =
             BLOCK_ENTITIES.register("smeltery_be",
                     () -> BlockEntityType.Builder.of(SmelteryEntity::new,
-                            (Block) ModBlocks.SMELTERY.get()).build(null));
+                            ModBlocks.SMELTERY.get()).build(null));
 
     public static final Supplier<BlockEntityType<OutputChestEntity>> OUTPUT_CHEST_BE =
             BLOCK_ENTITIES.register("output_chest_be",
                     () -> BlockEntityType.Builder.of(OutputChestEntity::new,
-                            (Block) ModBlocks.OUTPUT_CHEST.get()).build(null));
+                            ModBlocks.OUTPUT_CHEST.get()).build(null));
 
     public static final Supplier<BlockEntityType<ReinforcedSpawnerEntity>> REINFORCED_SPAWNER_BE =
             BLOCK_ENTITIES.register("reinforced_spawner_be",
                     () -> BlockEntityType.Builder.of(ReinforcedSpawnerEntity::new,
-                            (Block) ModBlocks.REINFORCED_SPAWNER.get()).build(null));
+                            ModBlocks.REINFORCED_SPAWNER.get()).build(null));
 
     public static final Supplier<BlockEntityType<BrokenSpawnerEntity>> BROKEN_SPAWNER_BE =
             BLOCK_ENTITIES.register("broken_spawner_be",
                     () -> BlockEntityType.Builder.of(BrokenSpawnerEntity::new,
-                            (Block) ModBlocks.BROKEN_SPAWNER.get()).build(null));
+                            ModBlocks.BROKEN_SPAWNER.get()).build(null));
 
     /**
      * This must be given the mod event bus during mod construction. Until the registry event

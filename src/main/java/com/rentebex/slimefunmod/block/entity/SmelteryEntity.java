@@ -54,7 +54,7 @@ public class SmelteryEntity extends BlockEntity implements MenuProvider {
 
         @Override
         public int getSlotLimit(int slot) {
-            return slot == OUTPUT_SLOT ? 64 : 64;
+            return 64;
         }
     };
 

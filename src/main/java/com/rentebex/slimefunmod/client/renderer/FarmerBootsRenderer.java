@@ -12,7 +12,7 @@ import software.bernie.geckolib.renderer.GeoArmorRenderer;
  */
 public class FarmerBootsRenderer extends GeoArmorRenderer<FarmerBootsItem> {
     public FarmerBootsRenderer() {
-        super(new DefaultedItemGeoModel(
+        super(new DefaultedItemGeoModel<>(
                 ResourceLocation.fromNamespaceAndPath("slimefun", "armor/farmer_boots")));
     }
 }

@@ -29,7 +29,7 @@ public class JuicerScreen extends AbstractContainerScreen<JuicerMenu> {
 
         g.blit(GUI, x, y, 0, 0, imageWidth, imageHeight, 256, 256);
 
-        // Ice fuel bar (textura 4x22, fill bottom-up)
+        // Ice fuel bar (texture 4x22, fill bottom-up)
         int fuel = menu.getFuelBarHeight();
         if (fuel > 0) {
             // Destination top and texture v both move by fuel, so the bar grows upward from y+49
@@ -38,7 +38,7 @@ public class JuicerScreen extends AbstractContainerScreen<JuicerMenu> {
             g.blit(FUEL, x + 56, y + 49 - fuel, 0, 22 - fuel, 4, fuel, 4, 22);
         }
 
-        // Bubbles fill bottom-up (textura 10x20)
+        // Bubbles fill bottom-up (texture 10x20)
         int prog = menu.getCookProgress();
         if (prog > 0) {
             // Same bottom-up scheme from y+50: prog 5 samples rows 15-19 of the 10x20 texture.

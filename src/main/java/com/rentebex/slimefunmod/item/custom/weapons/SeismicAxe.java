@@ -11,7 +11,6 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.NbtUtils;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
@@ -79,7 +78,7 @@ public class SeismicAxe extends AxeItem {
 
         // 20 ticks is one second at the normal tick rate.
         player.getCooldowns().addCooldown(this, COOLDOWN_TICKS);
-        level.playSound(null, player.blockPosition(), (SoundEvent) SoundEvents.GENERIC_EXPLODE.value(),
+        level.playSound(null, player.blockPosition(), SoundEvents.GENERIC_EXPLODE.value(),
                 SoundSource.PLAYERS, 0.8f, 0.8f);
         return InteractionResultHolder.sidedSuccess(stack, level.isClientSide());
     }
