@@ -23,6 +23,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.items.ItemStackHandler;
@@ -70,7 +71,7 @@ public class JuicerEntity extends BlockEntity implements MenuProvider {
             // the server.
             if (JuicerEntity.this.level != null && !JuicerEntity.this.level.isClientSide) {
                 JuicerEntity.this.level.sendBlockUpdated(JuicerEntity.this.worldPosition,
-                        JuicerEntity.this.getBlockState(), JuicerEntity.this.getBlockState(), 3);
+                        JuicerEntity.this.getBlockState(), JuicerEntity.this.getBlockState(), Block.UPDATE_ALL);
             }
         }
     };
@@ -150,7 +151,7 @@ public class JuicerEntity extends BlockEntity implements MenuProvider {
 
         if (changed) {
             machine.setChanged();
-            level.sendBlockUpdated(pos, state, state, 3);
+            level.sendBlockUpdated(pos, state, state, Block.UPDATE_ALL);
         }
     }
 

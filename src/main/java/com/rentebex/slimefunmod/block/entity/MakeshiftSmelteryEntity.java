@@ -23,6 +23,7 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.CampfireBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -38,14 +39,14 @@ public class MakeshiftSmelteryEntity extends BlockEntity implements MenuProvider
 
     /**
      * Two slots: 0 is input, 1 is output. Every change marks the entity dirty, and on the server
-     * it pushes a block update (flag 3) so clients see the new contents.
+     * it pushes a block update (Block.UPDATE_ALL) so clients see the new contents.
      */
     public final ItemStackHandler itemHandler = new ItemStackHandler(2) {
         @Override
         protected void onContentsChanged(int slot) {
             setChanged();
             if (level != null && !level.isClientSide) {
-                level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), 3);
+                level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), Block.UPDATE_ALL);
             }
         }
     };
@@ -79,7 +80,7 @@ public class MakeshiftSmelteryEntity extends BlockEntity implements MenuProvider
 
         boolean heated = SmelteryEntity.hasHeatSource(level, pos);
         if (state.getValue(MakeshiftSmeltery.LIT) != heated) {
-            level.setBlock(pos, state.setValue(MakeshiftSmeltery.LIT, heated), 3);
+            level.setBlock(pos, state.setValue(MakeshiftSmeltery.LIT, heated), Block.UPDATE_ALL);
         }
     }
 
@@ -127,7 +128,7 @@ public class MakeshiftSmelteryEntity extends BlockEntity implements MenuProvider
         // The heat source can only go out after a successful smelt, never while the smeltery sits
         // idle.
         extinguishHeatSourceOccasionally();
-        level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), 3);
+        level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), Block.UPDATE_ALL);
         return true;
     }
 
@@ -156,9 +157,9 @@ public class MakeshiftSmelteryEntity extends BlockEntity implements MenuProvider
         BlockPos heatPos = worldPosition.below();
         BlockState heatState = level.getBlockState(heatPos);
         if (heatState.is(Blocks.FIRE) || heatState.is(Blocks.SOUL_FIRE)) {
-            level.setBlock(heatPos, Blocks.AIR.defaultBlockState(), 3);
+            level.setBlock(heatPos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
         } else if ((heatState.is(Blocks.CAMPFIRE) || heatState.is(Blocks.SOUL_CAMPFIRE)) && heatState.getValue(CampfireBlock.LIT)) {
-            level.setBlock(heatPos, heatState.setValue(CampfireBlock.LIT, false), 3);
+            level.setBlock(heatPos, heatState.setValue(CampfireBlock.LIT, false), Block.UPDATE_ALL);
         }
     }
 

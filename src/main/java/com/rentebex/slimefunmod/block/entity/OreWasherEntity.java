@@ -28,6 +28,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.items.ItemStackHandler;
@@ -76,7 +77,7 @@ public class OreWasherEntity extends BlockEntity implements MenuProvider {
         protected void onContentsChanged(int slot) {
             setChanged();
             if (level != null && !level.isClientSide) {
-                level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), 3);
+                level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), Block.UPDATE_ALL);
             }
         }
     };
@@ -140,7 +141,7 @@ public class OreWasherEntity extends BlockEntity implements MenuProvider {
         }
         blockEntity.waterAmount += 1000;
         blockEntity.setChanged();
-        level.sendBlockUpdated(pos, state, state, 3);
+        level.sendBlockUpdated(pos, state, state, Block.UPDATE_ALL);
     }
 
     /**
@@ -190,7 +191,7 @@ public class OreWasherEntity extends BlockEntity implements MenuProvider {
         waterAmount -= WATER_PER_CRAFT;
         setChanged();
         level.playSound(null, worldPosition, SoundEvents.BOAT_PADDLE_WATER, SoundSource.BLOCKS, 0.8F, 1.0F);
-        level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), 3);
+        level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), Block.UPDATE_ALL);
         return true;
     }
 

@@ -41,15 +41,15 @@ public class OutputChestEntity extends ChestBlockEntity {
             BlockEntity machine = level.getBlockEntity(machinePos);
 
             // Each known machine is drained from a fixed slot range (first slot, count). For the
-            // smeltery, 9 is its OUTPUT_SLOT, so the crafting grid is never touched.
+            // smeltery that is only its OUTPUT_SLOT, so the crafting grid is never touched.
             if (machine instanceof JuicerEntity juicer) {
-                transferHandler(chest, juicer.itemHandler, 2, 5);
+                transferHandler(chest, juicer.itemHandler, JuicerEntity.FIRST_OUTPUT_SLOT, JuicerEntity.OUTPUT_SLOTS);
             } else if (machine instanceof OreWasherEntity washer) {
-                transferHandler(chest, washer.itemHandler, 4, 4);
+                transferHandler(chest, washer.itemHandler, OreWasherEntity.FIRST_OUTPUT_SLOT, OreWasherEntity.OUTPUT_SLOTS);
             } else if (machine instanceof MakeshiftSmelteryEntity makeshift) {
                 transferHandler(chest, makeshift.itemHandler, 1, 1);
             } else if (machine instanceof SmelteryEntity smeltery) {
-                transferHandler(chest, smeltery.getItemHandler(), 9, 1);
+                transferHandler(chest, smeltery.getItemHandler(), SmelteryEntity.OUTPUT_SLOT, 1);
             } else if (level.getBlockState(machinePos).is(ModBlocks.PANNING_MACHINE.get())) {
                 collectPanningDrops(chest, level, machinePos);
             } else {

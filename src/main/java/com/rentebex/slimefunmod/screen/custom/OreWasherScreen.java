@@ -1,5 +1,7 @@
 package com.rentebex.slimefunmod.screen.custom;
 
+import com.rentebex.slimefunmod.block.entity.OreWasherEntity;
+
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
@@ -55,7 +57,7 @@ public class OreWasherScreen extends AbstractContainerScreen<OreWasherMenu> {
         guiGraphics.blit(GUI_TEXTURE, x, y, 0, 0, imageWidth, imageHeight, 256, 256);
 
         // Altura proporcional à capacidade do tanque (4000)
-        int waterHeight = (TANK_BOTTOM - TANK_TOP) * menu.getWaterAmount() / 4000;
+        int waterHeight = (TANK_BOTTOM - TANK_TOP) * menu.getWaterAmount() / OreWasherEntity.WATER_CAPACITY;
         // Multiplying before dividing keeps precision: 2000 of 4000 gives 52 * 2000 / 4000 = 26
         // px. Amounts below 77 round to 0 px and draw nothing.
         if (waterHeight > 0) {
@@ -89,7 +91,7 @@ public class OreWasherScreen extends AbstractContainerScreen<OreWasherMenu> {
         if (mouseX >= tankX && mouseX < tankX + TANK_WIDTH
                 && mouseY >= tankY && mouseY <= topPos + TANK_BOTTOM) {
             guiGraphics.renderTooltip(font,
-                    Component.literal(menu.getWaterAmount() + "/4000"),
+                    Component.literal(menu.getWaterAmount() + "/" + OreWasherEntity.WATER_CAPACITY),
                     mouseX, mouseY);
         }
 
@@ -102,7 +104,7 @@ public class OreWasherScreen extends AbstractContainerScreen<OreWasherMenu> {
             // otherwise no tooltip appears.
             Component tooltip = !menu.canPressButton()
                     ? Component.translatable("tooltip.slimefun.ore_washer.output_full")
-                    : menu.getWaterAmount() < 50
+                    : menu.getWaterAmount() < OreWasherEntity.WATER_PER_CRAFT
                     ? Component.translatable("tooltip.slimefun.ore_washer.water_required")
                     : null;
             if (tooltip != null) {

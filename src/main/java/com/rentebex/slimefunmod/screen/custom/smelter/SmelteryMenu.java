@@ -47,7 +47,7 @@ public class SmelteryMenu extends AbstractContainerMenu {
         }
 
         // Slot de saída
-        this.addSlot(new SmelteryOutputSlot(handler, 9, 124, 35));
+        this.addSlot(new SmelteryOutputSlot(handler, SmelteryEntity.OUTPUT_SLOT, 124, 35));
 
         // Inventário do jogador (3 linhas)
         for (int row = 0; row < 3; row++) {
