@@ -51,6 +51,6 @@ public class MakeshiftSmeltery extends MachineBlock {
 
     @Override
     protected void dropContents(Level level, BlockPos pos, BlockEntity machine) {
-        ((MakeshiftSmelteryEntity) machine).drops();
+        ((MakeshiftSmelteryEntity) machine).dropContents();
     }
 }

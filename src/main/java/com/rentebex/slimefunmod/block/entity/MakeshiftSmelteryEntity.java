@@ -166,7 +166,7 @@ public class MakeshiftSmelteryEntity extends BlockEntity implements MenuProvider
     /**
      * Drops every slot at the block's corner position, server side only.
      */
-    public void drops() {
+    public void dropContents() {
         if (level == null || level.isClientSide) {
             return;
         }
