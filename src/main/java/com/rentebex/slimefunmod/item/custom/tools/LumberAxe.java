@@ -1,10 +1,7 @@
 package com.rentebex.slimefunmod.item.custom.tools;
 
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.tags.BlockTags;
@@ -12,7 +9,6 @@ import net.minecraft.world.item.AxeItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.level.LevelReader;
-import net.minecraft.world.level.block.state.BlockState;
 
 /**
  * Lumber axe: finds every log of the same block connected to the starting one, up to
@@ -34,36 +30,21 @@ public class LumberAxe extends AxeItem {
      * nothing is returned.
      */
     public static List<BlockPos> findConnectedTree(LevelReader level, BlockPos start) {
-        BlockState origin = level.getBlockState(start);
-        if (!origin.is(BlockTags.LOGS)) {
+        if (!level.getBlockState(start).is(BlockTags.LOGS)) {
             return List.of();
         }
-        List<BlockPos> result = new ArrayList<>();
-        Set<BlockPos> visited = new HashSet<>();
-        ArrayDeque<BlockPos> queue = new ArrayDeque<>();
-        BlockPos originPos = start.immutable();
+        return VeinMiningPickaxe.findConnected(level, start, MAX_TREE_BLOCKS, LumberAxe::surrounding);
+    }
 
-        visited.add(originPos);
-        queue.add(originPos);
-
-        while (!queue.isEmpty() && result.size() < MAX_TREE_BLOCKS) {
-            BlockPos pos = queue.removeFirst();
-            result.add(pos);
-
-            for (int dx = -1; dx <= 1; dx++) {
-                for (int dy = -1; dy <= 1; dy++) {
-                    for (int dz = -1; dz <= 1; dz++) {
-                        BlockPos neighbour = pos.offset(dx, dy, dz);
-                        if (!visited.add(neighbour) || !level.hasChunkAt(neighbour)) {
-                            continue;
-                        }
-                        if (level.getBlockState(neighbour).getBlock() == origin.getBlock()) {
-                            queue.addLast(neighbour);
-                        }
-                    }
+    private static List<BlockPos> surrounding(BlockPos pos) {
+        List<BlockPos> positions = new ArrayList<>();
+        for (int dx = -1; dx <= 1; dx++) {
+            for (int dy = -1; dy <= 1; dy++) {
+                for (int dz = -1; dz <= 1; dz++) {
+                    positions.add(pos.offset(dx, dy, dz));
                 }
             }
         }
-        return result;
+        return positions;
     }
 }

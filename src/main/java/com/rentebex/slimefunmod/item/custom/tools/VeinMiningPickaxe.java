@@ -2,9 +2,11 @@ package com.rentebex.slimefunmod.item.custom.tools;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.Function;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -41,6 +43,18 @@ public class VeinMiningPickaxe extends PickaxeItem {
         if (!origin.is(Tags.Blocks.ORES)) {
             return List.of();
         }
+        return findConnected(level, start, MAX_VEIN_BLOCKS,
+                pos -> Arrays.stream(Direction.values()).map(pos::relative).toList());
+    }
+
+    /**
+     * Breadth-first search from {@code start} through the given neighbours of each position,
+     * returning every connected loaded block with the same block as the starting one, origin
+     * included, capped at {@code limit}. LumberAxe searches trees with it too.
+     */
+    public static List<BlockPos> findConnected(LevelReader level, BlockPos start, int limit,
+            Function<BlockPos, List<BlockPos>> neighbours) {
+        BlockState origin = level.getBlockState(start);
         List<BlockPos> result = new ArrayList<>();
         Set<BlockPos> visited = new HashSet<>();
         ArrayDeque<BlockPos> queue = new ArrayDeque<>();
@@ -52,14 +66,13 @@ public class VeinMiningPickaxe extends PickaxeItem {
         visited.add(originPos);
         queue.add(originPos);
 
-        // The cap is checked before each dequeue, so the result never exceeds 64 even when the
-        // queue holds more.
-        while (!queue.isEmpty() && result.size() < MAX_VEIN_BLOCKS) {
+        // The cap is checked before each dequeue, so the result never exceeds the limit even when
+        // the queue holds more.
+        while (!queue.isEmpty() && result.size() < limit) {
             BlockPos pos = queue.removeFirst();
             result.add(pos);
 
-            for (Direction dir : Direction.values()) {
-                BlockPos neighbour = pos.relative(dir);
+            for (BlockPos neighbour : neighbours.apply(pos)) {
                 // visited.add runs first, so an unloaded neighbour is also marked visited and not
                 // checked again in this search.
                 if (!visited.add(neighbour) || !level.hasChunkAt(neighbour)) {
